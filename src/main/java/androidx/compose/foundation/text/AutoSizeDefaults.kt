@@ -1,0 +1,21 @@
+package androidx.compose.foundation.text
+
+/** Default constants used by the basic text auto-size API. */
+@Deprecated(
+    message = "AutoSizeDefaults has been renamed to TextAutoSizeDefaults",
+    replaceWith = ReplaceWith("TextAutoSizeDefaults")
+)
+/**
+ * Forwards to TextAutoSizeDefaults, so both objects always report the same bounds.
+ */
+object AutoSizeDefaults {
+    /**
+     * Default minFontSize used for text auto size.
+     */
+    val minFontSize = TextAutoSizeDefaults.minFontSize
+
+    /**
+     * Default maxFontSize used for text auto size.
+     */
+    val maxFontSize = TextAutoSizeDefaults.maxFontSize
+}

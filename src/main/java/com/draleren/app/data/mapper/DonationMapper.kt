@@ -1,0 +1,19 @@
+package com.draleren.app.data.mapper
+
+import com.draleren.app.data.domain.model.UserInfo
+import com.draleren.app.data.remote.dto.UserInfoDto
+
+/**
+ * Missing fields get defaults: a null name becomes "Anonymous" and a null contribution becomes 0,
+ * shown as "€0".
+ */
+fun UserInfoDto.toDomainModel(id: String): UserInfo {
+    return UserInfo(
+        name = this.name ?: "Anonymous",
+        message = this.message,
+        contribution = this.contribution ?: 0,
+        contributionText = "€" + (this.contribution ?: 0).toString(),
+        currentUser = this.userId == id,
+        countryCode = this.countryCode,
+    )
+}

@@ -1,0 +1,16 @@
+package com.draleren.app.di
+
+import com.draleren.app.service.MediaPlayerManager
+import com.draleren.app.service.MediaPlayerManagerImpl
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class MediaPlayerModule {
+    /**
+     * Every request for MediaPlayerManager receives the singleton MediaPlayerManagerImpl.
+     */
+    @Binds
+    abstract fun bindMediaPlayerManager(impl: MediaPlayerManagerImpl): MediaPlayerManager
+}

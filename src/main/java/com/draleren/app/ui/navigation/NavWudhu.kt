@@ -1,0 +1,6 @@
+package com.draleren.app.ui.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object NavWudhu

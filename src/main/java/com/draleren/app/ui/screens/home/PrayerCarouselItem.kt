@@ -1,0 +1,17 @@
+package com.draleren.app.ui.screens.home
+
+import androidx.annotation.StringRes
+import com.draleren.app.data.domain.model.Salah
+
+/**
+ * Each item maps to one Salah; salahTime stays null until a schedule arrives.
+ */
+data class PrayerCarouselItem(
+    val salah: Salah,
+    val imageResId: Int,
+
+    @StringRes
+    val salahName: Int,
+
+    var salahTime: String?,
+)

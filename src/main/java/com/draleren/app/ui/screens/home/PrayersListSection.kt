@@ -1,0 +1,24 @@
+package com.draleren.app.ui.screens.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.draleren.app.data.domain.model.Salah
+import com.draleren.app.util.getNumber
+
+private class PrayersListSection(
+    private val uiState: HomeUiState,
+    private val navigateToSalah: (Salah) -> Unit,
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        val prayerCarouselList = uiState.prayerCarouselList
+        // With no prayer time or no salah the current prayer falls back to 0, whatever number
+        // getNumber would give.
+        val currentPrayer = uiState.prayerTime?.salah?.getNumber() ?: 0
+        PrayersList(
+            prayerCarouselList = prayerCarouselList,
+            currentPrayer = currentPrayer,
+            navigateToSalah = navigateToSalah,
+        )
+    }
+}

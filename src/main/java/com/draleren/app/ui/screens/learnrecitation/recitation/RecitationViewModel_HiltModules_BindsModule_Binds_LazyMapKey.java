@@ -1,0 +1,18 @@
+package com.draleren.app.ui.screens.learnrecitation.recitation;
+
+@SuppressWarnings({
+    "nullness:initialization.field.uninitialized",
+    "unchecked"
+})
+public final class RecitationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * RecitationViewModel
+   */
+  public static String lazyClassKeyName = "com.draleren.app.ui.screens.learnrecitation.recitation.RecitationViewModel";
+
+  @SuppressWarnings({
+      "InlineMeSuggester",
+      "unused"
+  })
+  static RecitationViewModel keepFieldType;
+}

@@ -1,0 +1,46 @@
+package com.draleren.app.ui.screens.prayertimes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class PrayerTimesViewModel_HiltModules {
+  private PrayerTimesViewModel_HiltModules() {
+  }
+
+  // Puts PrayerTimesViewModel into the ViewModel map under its class key.
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PrayerTimesViewModel.class)
+    public abstract ViewModel binds(PrayerTimesViewModel vm);
+  }
+
+  // Maps the same class key to true, so the key set holds this view model without building it.
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PrayerTimesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.draleren.app.ui.screens.selectcity
+
+import com.draleren.app.data.domain.model.City
+
+/**
+ * Snapshot of the city search screen. Defaults describe an empty query with no results, not
+ * loading.
+ */
+public data class SelectCityUiState(
+  public val query: String = "",
+  public val result: List<City> = emptyList(),
+  public val loading: Boolean = false,
+  public val success: Boolean = false,
+)
