@@ -163,7 +163,7 @@ class PrayerActivity : BaseActivity() {
 
         mediaPlayer.setOnCompletionListener {
             isPlaying = false
-            playPauseButton.setImageResource(R.drawable.play_control_icon) // Устанавливаем иконку "Play"
+            playPauseButton.setImageResource(R.drawable.play_circle_24px) // Устанавливаем иконку "Play"
             progressHandler.removeCallbacks(updateSeekBar)
             seekBar.progress = 0
             startTime.text = "0"
@@ -215,7 +215,7 @@ class PrayerActivity : BaseActivity() {
                     mediaPlayer.pause()
                     isPlaying = false
                     progressHandler.removeCallbacks(updateSeekBar)
-                    playPauseButton.setImageResource(R.drawable.play_control_icon)
+                    playPauseButton.setImageResource(R.drawable.play_circle_24px)
                 }
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -363,7 +363,7 @@ class PrayerActivity : BaseActivity() {
             mediaPlayer.pause()
             isPlaying = false
             progressHandler.removeCallbacks(updateSeekBar)
-            binding.playPauseButton.setImageResource(R.drawable.play_control_icon)
+            binding.playPauseButton.setImageResource(R.drawable.play_circle_24px)
         }
         logEvent("on_continue_info_click", null)
     }

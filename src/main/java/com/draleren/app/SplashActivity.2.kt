@@ -89,7 +89,7 @@ fun LanguagePicker(
             // The first argument of each option is its flag image, the third is the code passed to
             // onLanguageSelect, and the fourth is the shown name.
             RadioButtonOption(
-                R.drawable.bosnia,
+                R.drawable.bosnia_flag,
                 selectedLang,
                 "BA",
                 "Bosanski",
@@ -102,7 +102,7 @@ fun LanguagePicker(
             Spacer(modifier = Modifier.height(24.dp))
 
             RadioButtonOption(
-                R.drawable.england,
+                R.drawable.england_flag,
                 selectedLang,
                 "EN",
                 "English",
@@ -115,7 +115,7 @@ fun LanguagePicker(
             Spacer(modifier = Modifier.height(24.dp))
 
             RadioButtonOption(
-                R.drawable.germany,
+                R.drawable.germani_flag,
                 selectedLang,
                 "DE",
                 "Deutsch",

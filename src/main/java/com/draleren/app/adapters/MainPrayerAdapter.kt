@@ -48,38 +48,38 @@ class MainPrayerAdapter : RecyclerView.Adapter<MainPrayerAdapter.MainPrayerViewH
         when(position) {
             0 -> {
                 imageView.setImageResource(R.drawable.ic_prayer0)
-                title.setText(R.string.prayer_0)
+                title.setText(R.string.app_salah_preparation_title)
                 layout.setBackgroundResource(R.drawable.prayer0_background)
             }
 
             1 -> {
                 imageView.setImageResource(R.drawable.ic_prayer1)
-                title.setText(R.string.prayer_1)
-                layout.setBackgroundResource(R.drawable.prayer1_background)
+                title.setText(R.string.app_salah_specific_salah0)
+                layout.setBackgroundResource(R.drawable.fajr_background)
             }
 
             2 -> {
                 imageView.setImageResource(R.drawable.ic_prayer2)
-                title.setText(R.string.prayer_2)
-                layout.setBackgroundResource(R.drawable.prayer2_background)
+                title.setText(R.string.app_salah_specific_salah1)
+                layout.setBackgroundResource(R.drawable.dhuhr_background)
             }
 
             3 -> {
                 imageView.setImageResource(R.drawable.ic_prayer3)
-                title.setText(R.string.prayer_3)
-                layout.setBackgroundResource(R.drawable.prayer3_background)
+                title.setText(R.string.app_salah_specific_salah2)
+                layout.setBackgroundResource(R.drawable.asr_background)
             }
 
             4 -> {
                 imageView.setImageResource(R.drawable.ic_prayer4)
-                title.setText(R.string.prayer_4)
-                layout.setBackgroundResource(R.drawable.prayer4_background)
+                title.setText(R.string.app_salah_specific_salah3)
+                layout.setBackgroundResource(R.drawable.maghrib_background)
             }
 
             5 -> {
                 imageView.setImageResource(R.drawable.ic_prayer5)
-                title.setText(R.string.prayer_5)
-                layout.setBackgroundResource(R.drawable.prayer5_background)
+                title.setText(R.string.app_salah_specific_salah4)
+                layout.setBackgroundResource(R.drawable.isha_background)
             }
         }
     }

@@ -34,13 +34,13 @@ class ContinueInfoFragment: BottomSheetDialogFragment() {
         // below.
         val seconds = sharedPref.getInt("seconds", 3)
 
-        binding.pauseDurationText.text = resources.getString(R.string.seconds, seconds.toString())
+        binding.pauseDurationText.text = resources.getString(R.string.app_salah_auto_play_seconds, seconds.toString())
 
         // Setting progress here runs before the listener is attached, so restoring the saved value
         // neither rewrites preferences nor logs an event.
         binding.seekBar.progress = seconds
 
-        binding.explanationText.text = HtmlCompat.fromHtml(getString(R.string.continue_prayer_info_text),
+        binding.explanationText.text = HtmlCompat.fromHtml(getString(R.string.app_salah_auto_play_message),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
 
@@ -50,7 +50,7 @@ class ContinueInfoFragment: BottomSheetDialogFragment() {
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int,
                                            fromUser: Boolean) {
-                binding.pauseDurationText.text = resources.getString(R.string.seconds, progress.toString())
+                binding.pauseDurationText.text = resources.getString(R.string.app_salah_auto_play_seconds, progress.toString())
                 // Stored as the raw seek bar progress, so the bar's range is the allowed range of
                 // seconds.
                 sharedPref.edit().putInt("seconds", progress).apply()

@@ -42,9 +42,9 @@ class SettingsFragment : BaseFragment() {
 
         binding.ivFlagIcon.setImageResource(
             when(language) {
-                "EN" -> R.drawable.england
-                "DE" -> R.drawable.germany
-                else -> R.drawable.bosnia
+                "EN" -> R.drawable.england_flag
+                "DE" -> R.drawable.germani_flag
+                else -> R.drawable.bosnia_flag
         })
 
         binding.ivFlagIcon.setOnClickListener {
@@ -86,7 +86,7 @@ class SettingsFragment : BaseFragment() {
             putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
             // Store link built from this app's package name, so it follows the installed package.
             val link = "http://play.google.com/store/apps/details?id=" + requireActivity().packageName
-            val shareMessage = resources.getString(R.string.share_text, link)
+            val shareMessage = resources.getString(R.string.app_settings_support_app_share_share_message, link)
             putExtra(Intent.EXTRA_TEXT, shareMessage)
         }
         startActivity(Intent.createChooser(mIntent,""))
@@ -106,9 +106,9 @@ class SettingsFragment : BaseFragment() {
     private fun showLanguageDialog() {
         logEvent("on_click_change_language", null)
         val builder = AlertDialog.Builder(requireContext())
-        builder.setTitle(resources.getString(R.string.select_language))
+        builder.setTitle(resources.getString(R.string.app_settings_general_language_title))
         val languageCodes = arrayOf("BA", "EN", "DE"  )
-        val languageFlags = arrayOf(R.drawable.bosnia, R.drawable.england, R.drawable.germany)
+        val languageFlags = arrayOf(R.drawable.bosnia_flag, R.drawable.england_flag, R.drawable.germani_flag)
         val languageNames = arrayOf("Bosanski", "English", "Detusch")
 
         var currentLanguageCode = getSharedPref().getString("language", "BA") ?: "BA"

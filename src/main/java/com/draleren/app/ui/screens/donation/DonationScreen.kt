@@ -289,7 +289,7 @@ fun CampaignInfo(
             modifier = modifier.fillMaxWidth(),
             onClick = onNavigateToPayments,
             content = {
-                Text(text = stringResource(R.string.donation_making_donation))
+                Text(text = stringResource(R.string.donation_button))
             },
         )
     }

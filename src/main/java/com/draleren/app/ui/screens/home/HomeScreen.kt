@@ -289,12 +289,12 @@ fun PaymentErrorBanner(
                         onClick = onCancel,
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surfaceContainer),
                         elevation = ButtonDefaults.buttonElevation(defaultElevation = 2.dp)
-                    ) { Text.Label.L(stringResource(R.string.app_home_donation_cancel)) }
+                    ) { Text.Label.L(stringResource(R.string.home_payment_banner_button_cancel)) }
                     TextButton(
                         onClick = onProceed,
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.surfaceContainer),
                         elevation = ButtonDefaults.buttonElevation(defaultElevation = 2.dp)
-                    ) { Text.Label.L(stringResource(R.string.app_home_donation_proceed)) }
+                    ) { Text.Label.L(stringResource(R.string.home_payment_banner_button_confirm)) }
                 }
             }
         }
@@ -364,7 +364,7 @@ fun PrayerTimeInitial(navigateToSelectCity: () -> Unit) {
                 )
             ) {
                 Text.Label.L(
-                    text = stringResource(id = R.string.app_home_prayer_times_change_city),
+                    text = stringResource(id = R.string.app_home_prayer_times_empty_holder_button),
                     color = MaterialTheme.colorScheme.surface
                 )
             }

@@ -489,14 +489,14 @@ fun ReciterItem(
                             isPlaying -> Row {
                                 Text.Body.M(stringResource(R.string.app_preferences_stop))
                                 Icon(
-                                    painter = painterResource(R.drawable.ic_mic_stop_filled),
+                                    painter = painterResource(R.drawable.ic_stop_24dp),
                                     contentDescription = null,
                                 )
                             }
                             else -> Row {
-                                Text.Body.M(stringResource(R.string.app_preferences_play))
+                                Text.Body.M(stringResource(R.string.app_preferences_listen))
                                 Icon(
-                                    painter = painterResource(R.drawable.ic_mic_filled),
+                                    painter = painterResource(R.drawable.ic_play_arrow_24dp),
                                     contentDescription = null,
                                 )
                             }

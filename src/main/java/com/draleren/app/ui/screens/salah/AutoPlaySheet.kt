@@ -147,7 +147,7 @@ fun SheetContent(
             },
             modifier = Modifier.fillMaxWidth(),
         ) {
-            Text(Text.Button, stringResource(R.string.app_salah_auto_play_done))
+            Text(Text.Button, stringResource(R.string.app_salah_auto_play_confirm))
         }
     }
 }
