@@ -215,14 +215,16 @@ android_custom_package=com.draleren.app
 """
 
 // ---- 4. the sources in the build
-def excludes = project.properties['build.excludes'].split(/\s+/).findAll { it }.collect { FileSystems.default.getPathMatcher("glob:$it") }
+def globs = { String list -> (list ?: '').split(/[\s,]+/).findAll { it }.collect { FileSystems.default.getPathMatcher("glob:$it") } }
+def excludes = globs(project.properties['build.excludes'])
+def only = globs(session.userProperties['build.only'])   // -Dbuild.only=globs: lay out just these (a partial compile)
 def srcMain = new File(target, 'src-main')
 srcMain.deleteDir()
 [new File(base, 'src/main/java'), new File(base, 'stubs')].findAll { it.exists() }.each { root ->
     root.eachFileRecurse(FileType.FILES) { f ->
         if (!(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
         def rel = root.toPath().relativize(f.toPath())
-        if (excludes.any { it.matches(rel) }) return
+        if (excludes.any { it.matches(rel) } || (only && !only.any { it.matches(rel) })) return
         def link = srcMain.toPath().resolve(rel)
         Files.createDirectories(link.parent)
         Files.createSymbolicLink(link, f.toPath())
