@@ -21,13 +21,13 @@ internal fun LazyItemScope.CampaignInfoItem(
     CampaignInfo(
         modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
         goal = uiState.goal,
-        totalCollected = uiState.totalCollected,
+        collected = uiState.totalCollected,
         progress = uiState.progress,
-        onDonate = {
+        onNavigateToPayments = {
             onNavigateToPayments()
             onTrack("donation_click_donate")
         },
-        onAppStory = {
+        showAppBackground = {
             showAppBackground()
             onTrack("donation_click_app_story")
         },

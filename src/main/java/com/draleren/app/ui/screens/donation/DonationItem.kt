@@ -37,7 +37,7 @@ fun DonationItem(modifier: Modifier = Modifier, data: UserInfo) {
             // Both null and "" fall back to the globe. Inside this branch countryCode is
             // smart-cast to non-null.
             if (!data.countryCode.isNullOrEmpty()) {
-                Text.Body.L(text = countryCodeToEmoji(data.countryCode))
+                Text.Body.L(text = data.countryCode.countryCodeToEmoji())
             } else {
                 // Globe shown when the donor's country is unknown
                 Text.Body.L(text = "\uD83C\uDF0E")
@@ -56,7 +56,7 @@ fun DonationItem(modifier: Modifier = Modifier, data: UserInfo) {
                     } else {
                         data.name
                     },
-                    fontWeight = if (data.isUser()) FontWeight.SemiBold else FontWeight.Normal,
+                    fontWeight = if (data.isUser) FontWeight.SemiBold else FontWeight.Normal,
                     style = MaterialTheme.typography.bodyLarge,
                 )
                 // When the message is null or empty, the line is left out so no empty row or 4dp
@@ -78,23 +78,14 @@ fun DonationItem(modifier: Modifier = Modifier, data: UserInfo) {
 @Composable
 private fun DonationItemPreview() {
     AppTheme {
-        // The preview goes through DonationListContent with a one-item list, not DonationItem
-        // directly.
-        DonationListContent(
-            isLoading = false,
-            isMoreLoading = false,
-            displayedDonations = listOf(
-                UserInfo(
-                    donationId = "1",
-                    name = "ÐÐ¾Ð²Ñ‹Ð¹ Ð¸Ð¼Ñ",
-                    countryCode = "US",
-                    isAnonymous = false,
-                    date = "date",
-                    sum = "40rub",
-                    countryName = "Russia",
-                    currency = "rub",
-                    message = "Some message",
-                ),
+        DonationItem(
+            data = UserInfo(
+                name = "ÐÐ¾Ð²Ñ‹Ð¹ Ð¸Ð¼Ñ",
+                countryCode = "US",
+                isUser = false,
+                contribution = 40,
+                contributionFormatted = "€40",
+                message = "Some message",
             ),
         )
     }

@@ -42,6 +42,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -49,6 +50,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.draleren.app.R
+import com.draleren.app.data.repository.TrackingRepositoryImpl
 import com.draleren.app.ui.design.theme.AppTheme
 import com.draleren.app.ui.design.theme.greenText
 import com.draleren.app.ui.design.theme.inverseOnSurfaceLight
@@ -125,8 +127,8 @@ fun DonationScreen(
         containerColor = MaterialTheme.colorScheme.surface,
         topBar = {
             TopAppBar(
-                title = { topBarTitle() },
-                navigationIcon = { backNavigationIcon(onNavigateBack) },
+                title = { Text.Title.M(stringResource(R.string.home_donation_title)) },
+                navigationIcon = { NavigateBackIcon(onNavigateBack) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.surface,
                 ),
@@ -144,16 +146,16 @@ fun DonationScreen(
                 // collected are passed already formatted as text, while progress stays numeric for
                 // the bar.
                 CampaignInfo(
-                    goal = uiState.campaignGoal.toString(),
-                    progress = uiState.campaignDonationPercentage,
-                    collected = uiState.campaignDonation.toString(),
+                    goal = uiState.goal,
+                    progress = uiState.progress,
+                    collected = uiState.totalCollected,
                     onNavigateToPayments = {
                         onNavigateToPayments()
-                        onTrack("CLICK_DONATE")
+                        onTrack(TrackingRepositoryImpl.DONATION_CLICK_DONATE)
                     },
                     showAppBackground = {
                         showAppBackground()
-                        onTrack("CLICK_READ_STORY")
+                        onTrack(TrackingRepositoryImpl.DONATION_CLICK_APP_STORY)
                     },
                 )
             }
@@ -164,7 +166,7 @@ fun DonationScreen(
 
             // One card is added per user, in list order. An empty list leaves only the header
             // items.
-            items(users) { user -> UserCard(user = user) }
+            items(users) { user -> DonationItem(data = user) }
         }
     }
 }
@@ -317,12 +319,12 @@ fun AppStorySheet(modifier: Modifier = Modifier) {
             .padding(horizontal = 16.dp)
             .padding(bottom = 24.dp),
     ) {
-        item { StoryItem1() }
-        item { StoryItem2() }
+        item { Text.Title.L(stringResource(R.string.donation_read_story)) }
+        item { Text.Body.M(stringResource(R.string.donation_story_text)) }
     }
 }
 
-@AppPreview
+@PreviewLightDark
 @Composable
 private fun NewDonationScreen() {
     // DonationUiState() supplies the default values, so the preview shows the screen without
@@ -338,7 +340,7 @@ private fun NewDonationScreen() {
     }
 }
 
-@AppPreview
+@PreviewLightDark
 @Composable
 private fun AppStorySheetPreview() {
     AppTheme { AppStorySheet() }

@@ -7,5 +7,5 @@ import com.draleren.app.data.domain.model.UserInfo
 @Composable
 internal fun LazyItemScope.UserItemContent(items: List<UserInfo>, index: Int) {
     // Throws if index is outside items. Callers pass indices from the same list.
-    DonationItem(info = items[index])
+    DonationItem(data = items[index])
 }

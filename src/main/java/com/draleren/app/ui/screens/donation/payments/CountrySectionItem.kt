@@ -15,8 +15,8 @@ internal class CountrySectionItem(
         scope: LazyItemScope,
     ) {
         CountrySection(
-            countryCode = uiState.countryCode,
-            onCountryClick = showCountrySheet
+            country = uiState.countryCode,
+            showCountrySheet = showCountrySheet
         )
     }
 }

@@ -16,7 +16,7 @@ internal class MessageSectionItem(
     ) {
         MessageSection(
             message = uiState.message,
-            onMessageChange = { onEvent(PaymentsEvent.OnChangeMessage(it)) }
+            onTextChange = { onEvent(PaymentsEvent.OnChangeMessage(it)) }
         )
     }
 }

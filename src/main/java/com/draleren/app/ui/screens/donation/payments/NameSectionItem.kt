@@ -16,7 +16,7 @@ internal class NameSectionItem(
     ) {
         NameSection(
             name = uiState.name,
-            onNameChange = { onEvent(PaymentsEvent.OnChangeName(it)) }
+            onTextChange = { onEvent(PaymentsEvent.OnChangeName(it)) }
         )
     }
 }

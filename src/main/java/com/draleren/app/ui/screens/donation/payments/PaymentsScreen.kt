@@ -133,7 +133,7 @@ fun PaymentsScreen(
         modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { },
+                title = { Text.Title.M(stringResource(R.string.payments_page_title)) },
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -164,22 +164,22 @@ fun PaymentsScreen(
                 }
                 item {
                     MessageSection(
-                        message = uiState.name,
+                        message = uiState.message,
                         onTextChange = { onEvent(PaymentsEvent.OnChangeMessage(message = it)) }
                     )
                 }
                 item {
                     CountrySection(
-                        country = uiState.selectedCountry,
+                        country = uiState.countryCode,
                         showCountrySheet = showCountrySheet,
                     )
                 }
                 item {
                     DonationSection(
                         amount = uiState.amount,
-                        onAmountChange = { onEvent(PaymentsEvent.SelectAmount(amount = it)) },
-                        onTypeAmount = { onEvent(PaymentsEvent.TypeAmount(amount = it)) },
-                        onProceed = { onEvent(PaymentsEvent.CreateTransactionClick) },
+                        onAmountChange = { onEvent(PaymentsEvent.OnChangeAmount(amount = it)) },
+                        onTypeAmount = { onEvent(PaymentsEvent.OnTypeAmount(amount = it)) },
+                        onProceed = { onEvent(PaymentsEvent.OnProceedToPayment) },
                     )
                 }
             }
@@ -263,7 +263,7 @@ fun CountrySection(
                     // A null selection shows the hint text. Any selected country shows its flag
                     // emoji, a space, and the name.
                     country == null -> stringResource(R.string.payments_country_hint)
-                    else -> countryCodeToEmoji(country.countryCode) + " " + country.name
+                    else -> country.countryCode.countryCodeToEmoji() + " " + country.name
                 }, Modifier
                     .align(Alignment.CenterStart)
                     .padding(start = 16.dp)
@@ -304,7 +304,7 @@ fun CountryBottomSheet(
         ) {
             items(list) { country: CountryListItemUi ->
                 Text.Body.M(
-                    countryCodeToEmoji(country.countryCode) + " " + country.name,
+                    country.countryCode.countryCodeToEmoji() + " " + country.name,
                     Modifier
                         .fillMaxWidth()
                         .clickable { onCountrySelected(country) }

@@ -13,12 +13,15 @@ import com.draleren.app.data.domain.repository.CacheRepository
 import com.draleren.app.data.domain.repository.FirebaseRepository
 import com.draleren.app.data.domain.repository.TrackingRepository
 import com.draleren.app.data.remote.dto.UserInfoDto
+import com.draleren.app.data.repository.TrackingRepositoryImpl
 import com.draleren.app.util.LocalizedResources
 import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PaymentsViewModel @Inject constructor(
     private val trackingRepository: TrackingRepository,
     private val firebaseRepository: FirebaseRepository,
@@ -50,18 +53,18 @@ class PaymentsViewModel @Inject constructor(
                 // before this event arrives.
                 firebaseRepository.createUserAfterPayment(
                     UserInfoDto(
-                        amount = state.amount,
+                        contribution = state.amount,
                         message = state.message,
                         name = state.name,
-                        iso3CountryCode = state.countryCode?.countryCode
+                        countryCode = state.countryCode?.countryCode
                     )
                 ) { isCreated ->
                     state = state.copy(
                         isLoading = false,
-                        allowedToCreateAccount = isCreated
+                        success = isCreated
                     )
                     // sendEvent is launched in a coroutine from inside a callback. The snackbar is
-                    // shown only when the account was created, but allowedToCreateAccount is
+                    // shown only when the account was created, but success is
                     // updated either way.
                     viewModelScope.launch {
                         if (isCreated) {
@@ -77,7 +80,7 @@ class PaymentsViewModel @Inject constructor(
                 // The raw error message is sent to tracking as the event value, then shown to the
                 // user unchanged.
                 trackingRepository.track(
-                    eventName = "payment_error",
+                    event = TrackingRepositoryImpl.PAYMENT_ERROR,
                     bundle = bundleOf("value" to event.message)
                 )
                 state = state.copy(
@@ -103,7 +106,7 @@ class PaymentsViewModel @Inject constructor(
         val language: Language = cacheRepository.getLanguage()
         val suggestions = countryList.map {
             CountryListItemUi(
-                nameEn = when (language) {
+                name = when (language) {
                     Language.EN -> it.nameEn
                     Language.DE -> it.nameDe
                     else -> it.nameBs
@@ -112,13 +115,13 @@ class PaymentsViewModel @Inject constructor(
             )
         }
         state = state.copy(
-            countrySuggestion = suggestions
+            countryList = suggestions
         )
     }
 
     private fun proceedToPayment() = viewModelScope.launch {
         trackingRepository.track(
-            "payment_proceed_to_pay",
+            TrackingRepositoryImpl.PAYMENT_PROCEED_TO_PAY,
             bundleOf(
                 "value" to state.amount,
                 "item_name" to state.name,
