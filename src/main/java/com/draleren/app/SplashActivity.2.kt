@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.draleren.app.ui.theme.NamazTheme
+import com.draleren.app.ui.design.theme.AppTheme
 
 /**
  * The remembered picker flag reads showLanguagePicker only on first composition, so later changes
@@ -189,7 +189,7 @@ fun RadioButtonOption(
 @Preview(showBackground = true)
 @Composable
 fun GreetingPreview() {
-    NamazTheme {
+    AppTheme {
         // Passes true so the preview renders the picker. With false it would call the empty
         // navigation lambda and show an empty Box.
         SplashScreen( {},{},true)

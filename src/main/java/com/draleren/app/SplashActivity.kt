@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.core.content.edit
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.draleren.app.ui.theme.NamazTheme
+import com.draleren.app.data.domain.model.Language
+import com.draleren.app.ui.design.theme.AppTheme
+import com.draleren.app.util.toLanguage
+import kotlinx.coroutines.runBlocking
 
 class SplashActivity : ComponentActivity() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -18,16 +20,15 @@ class SplashActivity : ComponentActivity() {
 
         firebaseAnalytics = Firebase.analytics
 
-        val sharedPref = getSharedPreferences(getString(R.string.shared_preferences), MODE_PRIVATE)
-        // An empty default, unlike BaseActivity's "BA", lets a missing key mean first launch.
-        val lang = sharedPref.getString("language", "") ?: ""
+        // The language stored through CacheRepository; NOT_DEFINED means first launch.
+        val lang = runBlocking { cacheRepository.getLanguage() }
 
         setContent {
-            NamazTheme {
+            AppTheme {
                 SplashScreen(
                     onLoadingFinished = { navigateToMain() },
                     onLanguageSelected = { language ->
-                        sharedPref.edit { putString("language", language) }
+                        runBlocking { cacheRepository.setLanguage(language.toLanguage()) }
                         val eventName = when (language) {
                             "EN" -> "on_select_initial_english"
                             "DE" -> "on_select_initial_german"
@@ -37,7 +38,7 @@ class SplashActivity : ComponentActivity() {
                         navigateToMain()
                     },
                     // No stored language yet means the picker is shown
-                    isFirstLaunch = lang.isEmpty()
+                    isFirstLaunch = lang == Language.NOT_DEFINED
                 )
             }
         }

@@ -15,8 +15,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.draleren.app.BaseFragment
 import com.draleren.app.R
+import com.draleren.app.cacheRepository
 import com.draleren.app.databinding.FragmentSettingsBinding
 import com.draleren.app.util.Event
+import com.draleren.app.util.toLanguage
+import kotlinx.coroutines.runBlocking
 
 class SettingsFragment : BaseFragment() {
     private var _binding: FragmentSettingsBinding? = null
@@ -34,9 +37,9 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bigLetters = getSharedPref().getBoolean("bigLetters", false)
-        // Missing key yields "", which falls through to the Bosnian flag below, matching the
+        // No language chosen (NOT_DEFINED) falls through to the Bosnian flag below, matching the
         // dialog's "BA" default.
-        val language = getSharedPref().getString("language", "") ?: "BA"
+        val language = runBlocking { requireContext().cacheRepository.getLanguage() }.name
 
         binding.textSwitch.isChecked = bigLetters
 
@@ -111,7 +114,7 @@ class SettingsFragment : BaseFragment() {
         val languageFlags = arrayOf(R.drawable.bosnia_flag, R.drawable.england_flag, R.drawable.germani_flag)
         val languageNames = arrayOf("Bosanski", "English", "Detusch")
 
-        var currentLanguageCode = getSharedPref().getString("language", "BA") ?: "BA"
+        var currentLanguageCode = runBlocking { requireContext().cacheRepository.getLanguage() }.name
         // An unknown stored code gives -1, so the first entry (Bosnian) is preselected instead.
         var selectedLanguageIndex = languageCodes.indexOf(currentLanguageCode)
         if (selectedLanguageIndex == -1) selectedLanguageIndex = 0
@@ -126,11 +129,9 @@ class SettingsFragment : BaseFragment() {
                 "DE" -> logEvent("on_select_german", null)
                 else -> logEvent("on_select_bosnian", null)            }
 
-            val editor = getSharedPref().edit()
-            editor.putString("language", languageCodes[which])
-            // commit writes synchronously so the new language is on disk before the process is
-            // killed in restartApp.
-            editor.commit()
+            // Written synchronously so the new language is on disk before the process is killed in
+            // restartApp.
+            runBlocking { requireContext().cacheRepository.setLanguage(languageCodes[which].toLanguage()) }
             dialog.dismiss()
             restartApp()
         }

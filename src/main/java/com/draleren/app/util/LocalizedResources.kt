@@ -1,8 +1,10 @@
 package com.draleren.app.util
 
 import android.content.res.Resources
+import androidx.annotation.StringRes
 
 import com.draleren.app.PrayerApplication
+import com.draleren.app.withStoredLocale
 
 object LocalizedResources {
     @Volatile
@@ -11,20 +13,14 @@ object LocalizedResources {
     @JvmStatic
     @Synchronized
     fun init(application: PrayerApplication) {
-        // Only the first call stores resources; later calls keep the original instance even if the
-        // application's resources change.
-        if (res == null) {
-            synchronized(this) {
-                if (res == null) {
-                    res = application.resources
-                }
-            }
-        }
+        // Called again when the language changes (MainActivity.onCreate), so lookups follow the
+        // stored language.
+        res = application.withStoredLocale().resources
     }
 
-    fun Int.localized(vararg formatArgs: Any): String {
+    fun localized(@StringRes id: Int, vararg formatArgs: Any): String {
         // Before init runs, every lookup returns an empty string rather than throwing.
         val r = res ?: return ""
-        return r.getString(this, *formatArgs)
+        return r.getString(id, *formatArgs)
     }
 }

@@ -1,6 +1,6 @@
 package com.draleren.app.ui.navigation
 
-import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,6 +24,8 @@ import com.draleren.app.ui.screens.settings.SettingsNavigation
 import com.draleren.app.ui.screens.support.SupportScreenNavigation
 import com.draleren.app.ui.screens.wudhu.WudhuNavigation
 
+// PreferencesNavigation is marked ExperimentalMaterial3Api.
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost(
     modifier: Modifier = Modifier,
@@ -35,9 +37,9 @@ fun AppNavHost(
     val builder: NavGraphBuilder.() -> Unit = remember(navController) {
         {
             // Passing null transitions makes these screens switch without animation.
-            composable<NavLanguagePicker>(enterTransition = null, exitTransition = null) { _ ->
-                Text("Language picker goes here!")
-            }
+            composable<NavLanguagePicker>(
+                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.lambda_1
+            )
             composable<NavHome>(enterTransition = null, exitTransition = null) { _ ->
                 HomeScreenNavigation(navController)
             }
@@ -64,7 +66,7 @@ fun AppNavHost(
                 RecitationNavigation(
                     navController = navController,
 
-                    recitation = args.recitation
+                    recitationNavigation = args.recitation
                 )
             }
             composable<NavAuthorsNote>(enterTransition = null, exitTransition = null) { _ ->
@@ -90,9 +92,9 @@ fun AppNavHost(
                 )
             }
 
-            composable<NavEmptyScreen>(enterTransition = null, exitTransition = null) {
-                Text("Empty screen goes here!")
-            }
+            composable<NavEmptyScreen>(
+                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.lambda_2
+            )
 
             // Unlike the routes above, the donation, payment and support routes keep the NavHost
             // default enter and exit transitions because none are passed here.

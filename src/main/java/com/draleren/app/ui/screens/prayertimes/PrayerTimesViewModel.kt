@@ -127,7 +127,7 @@ class PrayerTimesViewModel @Inject constructor(
                     val actionLabel = LocalizedResources.localized(R.string.buton_retry)
                     val event = SnackbarEvent(
                         message = errorMessage,
-                        action = SnackbarAction(label = actionLabel) {
+                        action = SnackbarAction(name = actionLabel) {
                             // Retry reruns the whole load, including setting isLoading and
                             // restarting the ticker on success.
                             getTodayPrayerSchedule()
