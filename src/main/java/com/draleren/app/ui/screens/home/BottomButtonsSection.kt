@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Groups the four bottom shortcut buttons; the item scope parameter is accepted but not used.
  */
-private class BottomButtonsSection(
+internal class BottomButtonsSection(
     private val navigateToWudhu: () -> Unit,
     private val navigateToLearnRecitation: () -> Unit,
     private val navigateToQiblaDirection: () -> Unit,
@@ -19,7 +19,7 @@ private class BottomButtonsSection(
         BottomButtons(
             navigateToWudhu = navigateToWudhu,
             navigateToLearnRecitation = navigateToLearnRecitation,
-            navigateToQiblaDirection = navigateToQiblaDirection,
+            navigateToSalahPreparation = navigateToQiblaDirection,
             navigateToPreferences = navigateToPreferences
         )
     }

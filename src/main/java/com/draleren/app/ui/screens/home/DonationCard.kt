@@ -26,7 +26,7 @@ import com.draleren.app.ui.design.typography.Text
  * Whole card is tappable and leads to the donation screen; the item scope parameter is accepted
  * but not used.
  */
-private class DonationCard(
+internal class DonationCard(
     private val navigateToDonate: () -> Unit,
     private val uiState: HomeUiState,
 ) {

@@ -185,8 +185,8 @@ fun HomeScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { homeTopBarTitle() },
-                navigationIcon = { homeTopBarNavigationIcon(navigateToSettings) },
+                title = { Text.Title.M(text = stringResource(R.string.app_home_greeting)) },
+                navigationIcon = { HomeScreenSettingsButton(navigateToSettings)() },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = MaterialTheme.colorScheme.surface
                 )
@@ -221,20 +221,20 @@ fun HomeScreen(
             ) {
                 // The items are fixed and always shown in this order; each helper reads only the
                 // parts of uiState it needs.
-                item(content = { homeItemOne(navigateToDonate, uiState) })
+                item(content = { DonationCard(navigateToDonate, uiState)(this) })
 
-                item(content = { homeItemTwo(uiState, navigateToSelectCity, navigateToPrayerTime) })
+                item(content = { PrayerTimeSection(uiState, navigateToSelectCity, navigateToPrayerTime)(this) })
 
-                item(content = { homeItemThree(uiState, navigateToSalah) })
+                item(content = { PrayersListSection(uiState, navigateToSalah)(this) })
 
                 item(
                     content = {
-                        homeItemFour(
+                        BottomButtonsSection(
                             navigateToWudhu = navigateToWudhu,
                             navigateToLearnRecitation = navigateToLearnRecitation,
-                            navigateToSalahPreparation = navigateToQiblaDirection,
+                            navigateToQiblaDirection = navigateToQiblaDirection,
                             navigateToPreferences = navigateToPreferences
-                        )
+                        )(this)
                     }
                 )
             }
@@ -247,7 +247,7 @@ fun HomeScreen(
                 enter = slideInAnimation,
                 exit = slideOutAnimation,
             ) {
-                paymentBannerContent(
+                HomeScreenBannerContent(
                     onEvent = onEvent,
                     navigateToReportProblem = navigateToReportProblem
                 )
@@ -513,10 +513,10 @@ fun PrayersList(
             // The click handler sits on the image, which fills the whole item, so any tap on the
             // card opens that salah.
             Image(
-                painter = painterResource(id = item.imageResId),
+                painter = painterResource(id = item.icon),
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable(onClick = { navigateToSalah(item.salah) }),
+                    .clickable(onClick = { navigateToSalah(item.prayer) }),
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -525,7 +525,7 @@ fun PrayersList(
                 modifier = Modifier.align(Alignment.BottomStart).padding(14.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
-                Text.Body.M(text = stringResource(id = item.salahName), color = MaterialTheme.colorScheme.onPrimary)
+                Text.Body.M(text = stringResource(id = item.label), color = MaterialTheme.colorScheme.onPrimary)
                 // The time line is omitted when salahTime is null, leaving only the name.
                 item.salahTime?.let {
                     Text.Label.S(text = it, color = MaterialTheme.colorScheme.onPrimary)
@@ -654,27 +654,16 @@ fun InitialPrayerTimePreview() {
 @Composable
 fun HomeScreenPreview() {
     AppTheme {
-        // Preview data only: empty strings stand for times the card does not display.
+        // Preview data only.
         HomeScreen(
             uiState = HomeUiState(
-                prayerTimingsForDate = com.draleren.app.data.data.model.PrayerTimeUiModel(
-                    todayPrayerTime = com.draleren.app.ui.screens.home.model.TodayPrayerScheduleUiModel(
-                        fajar = "4:07 am",
-                        sunRise = "",
-                        dhohr = "1:59 pm",
-                        asr = "5:07 pm",
-                        sunSet = "",
-                        magrib = "6:01 pm",
-                        isha = "6:17 pm",
-                        midnight = ""
-                    ),
+                prayerTime = PrayerTime(
                     city = "Karachi",
+                    date = "19 Aug 2026",
                     hirjiDate = "3 Moharram 1447",
-                    date = "19 Aug 2026 / 15th Rasool",
-                    time = com.draleren.app.ui.screens.home.model.NextSalahHomeUiModel(
-                        time = "10:14 am",
-                        contentType = SalahCategory.FAJAR
-                    )
+                    salah = Salah.FAJR,
+                    time = "10:14 am",
+                    contentType = ContentType.FAJR_SUNRISE
                 )
             ),
             navigateToQiblaDirection = {},

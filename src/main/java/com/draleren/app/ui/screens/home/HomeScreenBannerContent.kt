@@ -26,7 +26,7 @@ internal fun AnimatedVisibilityScope.HomeScreenBannerContent(
     }
     PaymentErrorBanner(
         modifier = Modifier.fillMaxWidth(),
-        onRemoveBanner = onRemoveBanner,
-        onReportClick = onReportClick,
+        onCancel = onRemoveBanner,
+        onProceed = onReportClick,
     )
 }

@@ -46,7 +46,7 @@ class HomeViewModel @Inject constructor(
 
     fun onEvent(homeEvent: HomeEvent) {
         when (homeEvent) {
-            is HomeEvent.RemoveReportPaymentBanner -> state = state.copy(showReportPaymentBanner = false)
+            is HomeEvent.RemoveReportPaymentBanner -> state = state.copy(showPaymentQuestionary = false)
         }
     }
 
@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
     private fun showPaymentQuestionary() = viewModelScope.launch {
         val showQuestionary = cacheRepository.showPaymentQuestionary()
         state = state.copy(
-            showReportPaymentBanner = showQuestionary &&
+            showPaymentQuestionary = showQuestionary &&
                 firebaseRepository.shouldShowReportPaymentBanner().data == true
         )
     }
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
                 val data = result.data.orEmpty()
                 // An empty or null list keeps the previous count instead of writing zero.
                 if (data.isNotEmpty()) {
-                    state = state.copy(friendsCount = data.size)
+                    state = state.copy(appFriends = data.size)
                 }
             }
 
@@ -135,7 +135,7 @@ class HomeViewModel @Inject constructor(
         // Only the times change; order, images and names of the existing items are kept, and an
         // empty list stays empty.
         val updatedPrayerCarouselList = prayerCarouselList.map { item ->
-            when (item.salah) {
+            when (item.prayer) {
                 Salah.FAJR -> item.copy(salahTime = prayerSchedule.fajr)
                 Salah.DHUHR -> item.copy(salahTime = prayerSchedule.dhuhr)
                 Salah.ASR -> item.copy(salahTime = prayerSchedule.asr)
@@ -147,10 +147,10 @@ class HomeViewModel @Inject constructor(
         state = state.copy(
             prayerTime = PrayerTime(
                 city = prayerSchedule.city,
-                datePrayer = currentDate,
-                dateHijri = prayerSchedule.hijriDate,
+                date = currentDate,
+                hirjiDate = prayerSchedule.hijriDate,
                 salah = nextSalah,
-                remainingTimeText = prayerDuration,
+                time = prayerDuration,
                 contentType = contentType
             ),
             prayerCarouselList = updatedPrayerCarouselList

@@ -7,11 +7,11 @@ import com.draleren.app.data.domain.model.Salah
  * Each item maps to one Salah; salahTime stays null until a schedule arrives.
  */
 data class PrayerCarouselItem(
-    val salah: Salah,
-    val imageResId: Int,
+    val prayer: Salah,
+    val icon: Int,
 
     @StringRes
-    val salahName: Int,
+    val label: Int,
 
-    var salahTime: String?,
+    var salahTime: String? = null,
 )

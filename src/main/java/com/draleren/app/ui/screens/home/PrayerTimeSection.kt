@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Picks which prayer-time view to show from whether the state holds a prayer time yet.
  */
-private class PrayerTimeSection(
+internal class PrayerTimeSection(
     private val uiState: HomeUiState,
     private val navigateToSelectCity: () -> Unit,
     private val navigateToPrayerTime: () -> Unit,

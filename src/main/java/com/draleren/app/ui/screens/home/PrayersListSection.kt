@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.draleren.app.data.domain.model.Salah
 import com.draleren.app.util.getNumber
 
-private class PrayersListSection(
+internal class PrayersListSection(
     private val uiState: HomeUiState,
     private val navigateToSalah: (Salah) -> Unit,
 ) {
@@ -17,7 +17,7 @@ private class PrayersListSection(
         val currentPrayer = uiState.prayerTime?.salah?.getNumber() ?: 0
         PrayersList(
             prayerCarouselList = prayerCarouselList,
-            currentPrayer = currentPrayer,
+            initialIndex = currentPrayer,
             navigateToSalah = navigateToSalah,
         )
     }

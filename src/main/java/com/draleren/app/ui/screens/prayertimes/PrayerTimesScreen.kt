@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -21,6 +22,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,6 +41,7 @@ import com.draleren.app.ui.design.typography.M
 import com.draleren.app.ui.design.typography.S
 import com.draleren.app.ui.design.typography.Text
 import com.draleren.app.ui.navigation.NavSelectCity
+import com.draleren.app.ui.screens.home.ContentType
 import com.draleren.app.util.getCurrentDayTime
 import com.draleren.app.util.getNextSalah
 
@@ -53,6 +56,14 @@ fun PrayerTimesNavigation(
     model: PrayerTimesViewModel = hiltViewModel(),
 ) {
     val state = model.state
+    // A city saved on the select city screen, which reports it on this entry, reloads the table;
+    // the report is passed on to the screen below, which shows the city too.
+    LaunchedEffect(Unit) {
+        if (navController.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("citySelectionSuccess") == true) {
+            model.getTodayPrayerSchedule()
+            navController.previousBackStackEntry?.savedStateHandle?.set("citySelectionSuccess", true)
+        }
+    }
     PrayerTimesScreen(
         modifier = modifier,
         uiState = state,
@@ -70,6 +81,7 @@ fun PrayerTimesNavigation(
  * Stateless screen: everything it shows comes from uiState, and every navigation goes out through
  * the two callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrayerTimesScreen(
     modifier: Modifier =
@@ -84,11 +96,16 @@ fun PrayerTimesScreen(
         containerColor = MaterialTheme.colorScheme.surface,
         topBar = {
             TopAppBar(
-                title = {},
-                navigationIcon = { IconButton(onNavigateBack) { } },
+                title = { Text.Title.M(stringResource(R.string.app_prayer_times_title)) },
+                navigationIcon = {
+                    IconButton(onNavigateBack) {
+                        Icon(painter = painterResource(R.drawable.arrow_back_24px), contentDescription = "Localized description")
+                    }
+                },
                 actions = {
                     Text.Title.M(text = uiState.city)
                     IconButton(onNavigateSelectCity) {
+                        Icon(painter = painterResource(R.drawable.location_on_24px), contentDescription = "Localized description")
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface))
@@ -230,5 +247,53 @@ fun MainContent(
 @Composable
 fun PrayerTimePreview() {
     AppTheme {
+        // Sample state for rendering the screen: every entry shows "04:30" and the timer text
+        // is fixed, so none of these values are computed from a real schedule.
+        val state = PrayerTimesUiState(
+            city = "Stockholm",
+            date = "10 August 2024",
+            hirjiDate = "10-Ramadan-1455",
+            prayerTimes = listOf(
+                PrayerTime(
+                    timeOfDay = ContentType.FAJR_SUNRISE,
+                    salahTime = "04:30",
+                    icon = R.drawable.fajr_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.SUNRISE_DHUHR,
+                    salahTime = "04:30",
+                    icon = R.drawable.sunrise_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.DHUHR_ASR,
+                    salahTime = "04:30",
+                    icon = R.drawable.dhuhr_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.ASR_MAGHRIB,
+                    salahTime = "04:30",
+                    icon = R.drawable.asr_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.MAGHRIB_ISHA,
+                    salahTime = "04:30",
+                    icon = R.drawable.maghrib_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.ISHA_MIDNIGHT,
+                    salahTime = "04:30",
+                    icon = R.drawable.isha_time_24px
+                ),
+                PrayerTime(
+                    timeOfDay = ContentType.MIDNIGHT_FAJR,
+                    salahTime = "04:30",
+                    icon = R.drawable.midnight_time_24px
+                )
+            ),
+            nextPrayerTimeTimer = "Asr prayer in -02:40:29",
+            currentTimeOfDay = ContentType.ISHA_MIDNIGHT
+        )
+        // Empty callbacks mean clicks on change city or back do nothing in this rendering.
+        PrayerTimesScreen(uiState = state, onNavigateBack = {}, onNavigateSelectCity = {})
     }
 }

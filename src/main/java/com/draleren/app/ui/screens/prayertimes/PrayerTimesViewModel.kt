@@ -52,7 +52,7 @@ class PrayerTimesViewModel @Inject constructor(
         trackingRepository.track("praying_times_click_change_city")
     }
 
-    private fun getTodayPrayerSchedule() {
+    fun getTodayPrayerSchedule() {
         // Date is read once, before the request, so state.date is that moment's date even if the
         // request finishes after midnight.
         val currentDate = prayerTimesRepository.getCurrentDate()
@@ -81,37 +81,42 @@ class PrayerTimesViewModel @Inject constructor(
                         state = state.copy(
                             city = city,
                             date = currentDate,
-                            hijriDate = hijriDate,
+                            hirjiDate = hijriDate,
                             prayerTimes = listOf(
                                 PrayerTime(
-                                    type = ContentType.FAJR_SUNRISE,
-                                    time = fajr,
+                                    timeOfDay = ContentType.FAJR_SUNRISE,
+                                    salahTime = fajr,
                                     icon = R.drawable.fajr_time_24px
                                 ),
                                 PrayerTime(
-                                    type = ContentType.SUNRISE_DHUHR,
-                                    time = sunrise,
+                                    timeOfDay = ContentType.SUNRISE_DHUHR,
+                                    salahTime = sunrise,
                                     icon = R.drawable.sunrise_time_24px
                                 ),
                                 PrayerTime(
-                                    type = ContentType.DHUHR_ASR,
-                                    time = dhuhr,
+                                    timeOfDay = ContentType.DHUHR_ASR,
+                                    salahTime = dhuhr,
                                     icon = R.drawable.dhuhr_time_24px
                                 ),
                                 PrayerTime(
-                                    type = ContentType.ASR_MAGHRIB,
-                                    time = asr,
+                                    timeOfDay = ContentType.ASR_MAGHRIB,
+                                    salahTime = asr,
                                     icon = R.drawable.asr_time_24px
                                 ),
                                 PrayerTime(
-                                    type = ContentType.MAGHRIB_ISHA,
-                                    time = maghrib,
+                                    timeOfDay = ContentType.MAGHRIB_ISHA,
+                                    salahTime = maghrib,
                                     icon = R.drawable.maghrib_time_24px
                                 ),
                                 PrayerTime(
-                                    type = ContentType.ISHA_MIDNIGHT,
-                                    time = isha,
+                                    timeOfDay = ContentType.ISHA_MIDNIGHT,
+                                    salahTime = isha,
                                     icon = R.drawable.isha_time_24px
+                                ),
+                                PrayerTime(
+                                    timeOfDay = ContentType.MIDNIGHT_FAJR,
+                                    salahTime = midnight,
+                                    icon = R.drawable.midnight_time_24px
                                 )
                             ),
                             isLoading = false
@@ -163,7 +168,7 @@ class PrayerTimesViewModel @Inject constructor(
             // until it.
             val (_, type, remainingDuration) = getPrayerTime(prayerSchedule)
             val remainingTime = formatDuration(remainingDuration)
-            state = state.copy(remainingTime = remainingTime, nextPrayerType = type)
+            state = state.copy(nextPrayerTimeTimer = remainingTime, currentTimeOfDay = type)
         }
     }
 }

@@ -40,14 +40,14 @@ internal object ComposableSingletonsSelectCityScreenKt {
     val modifier: Modifier = Modifier.fillMaxSize()
     val selectCityUiState: SelectCityUiState = SelectCityUiState(
       query = "",
-      result = listOf(
+      cities = listOf(
         City(1L, "BiH", "Sarajevo"),
         City(1L, "BiH", "Sarajevo"),
         City(1L, "BiH", "Sarajevo"),
         City(1L, "BiH", "Sarajevo")
       ),
-      loading = true,
-      success = false
+      isLoading = true,
+      isSaved = false
     )
     SelectCityScreen(modifier, {}, {}, {}, selectCityUiState)
   }

@@ -8,7 +8,7 @@ import com.draleren.app.data.domain.model.City
  */
 public data class SelectCityUiState(
   public val query: String = "",
-  public val result: List<City> = emptyList(),
-  public val loading: Boolean = false,
-  public val success: Boolean = false,
+  public val cities: List<City> = emptyList(),
+  public val isLoading: Boolean = false,
+  public val isSaved: Boolean = false,
 )

@@ -65,7 +65,7 @@ class SelectCityViewModel @Inject constructor(
     private fun storePrayerSchedule(city: String, country: String) {
         trackingRepository.track(
             event = "select_city_pick",
-            params = Bundle().apply { putString("value", city) }
+            bundle = Bundle().apply { putString("value", city) }
         )
         viewModelScope.launch {
             state = state.copy(isLoading = true)
