@@ -15,10 +15,12 @@ import com.draleren.app.data.domain.repository.TrackingRepository
 import com.draleren.app.ui.navigation.NavHome
 import com.draleren.app.ui.navigation.NavLanguagePicker
 import com.draleren.app.util.ReviewController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val cacheRepository: CacheRepository,
     private val trackingRepository: TrackingRepository

@@ -6,8 +6,8 @@ import com.draleren.app.util.LocalizedResources
 import com.stripe.android.PaymentConfiguration
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class PrayerApplication : Application() {
+@HiltAndroidApp(Application::class)
+class PrayerApplication : Hilt_PrayerApplication() {
     override fun onCreate() {
         super.onCreate()
         // Runs before any other startup work so localized resources are ready first.

@@ -4,6 +4,8 @@ import com.draleren.app.data.remote.api.CityApi
 import com.draleren.app.data.remote.api.PrayerScheduleApi
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Named
@@ -16,6 +18,7 @@ import retrofit2.Retrofit
  * services use different base URLs.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiModule {
     @Provides
     @Singleton

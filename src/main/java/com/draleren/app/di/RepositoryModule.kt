@@ -21,6 +21,8 @@ import com.draleren.app.data.repository.TrackingRepositoryImpl
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -28,6 +30,7 @@ import javax.inject.Singleton
  * Binds each repository interface to its implementation for injection.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class RepositoryModule {
     @Binds
     @Singleton

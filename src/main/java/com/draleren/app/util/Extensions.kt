@@ -1,5 +1,6 @@
 package com.draleren.app.util
 
+import androidx.compose.ui.graphics.Color
 import com.draleren.app.R
 import com.draleren.app.data.domain.model.Language
 import com.draleren.app.data.domain.model.Reciter
@@ -155,7 +156,7 @@ fun ContentType.getCurrentDayTime(): Int = when (this) {
 /**
  * Get the background color for this content type
  */
-fun ContentType.getBackground(): Long = when (this) {
+fun ContentType.getBackground(): Color = when (this) {
     // Sunrise to Dhuhr shares Dhuhr's colours and midnight to Fajr shares Isha's, so the seven
     // periods use only five palettes; getOnBackground and getSalahColor must keep the same pairing
     // so text stays readable on its container.
@@ -168,7 +169,7 @@ fun ContentType.getBackground(): Long = when (this) {
     ContentType.MIDNIGHT_FAJR -> ishaContainer
 }
 
-fun ContentType.getOnBackground(): Long = when (this) {
+fun ContentType.getOnBackground(): Color = when (this) {
     ContentType.FAJR_SUNRISE -> onFajrContainer
     ContentType.SUNRISE_DHUHR -> onDhuhrContainer
     ContentType.DHUHR_ASR -> onDhuhrContainer
@@ -181,7 +182,7 @@ fun ContentType.getOnBackground(): Long = when (this) {
 /**
  * Get the salah-specific color for this content type
  */
-fun ContentType.getSalahColor(): Long = when (this) {
+fun ContentType.getSalahColor(): Color = when (this) {
     ContentType.FAJR_SUNRISE -> fajr
     ContentType.SUNRISE_DHUHR -> dhuhr
     ContentType.DHUHR_ASR -> dhuhr

@@ -22,9 +22,9 @@ object LocalizedResources {
         }
     }
 
-    fun Int.localized(vararg formatArgs: Any): String {
+    fun localized(id: Int, vararg formatArgs: Any): String {
         // Before init runs, every lookup returns an empty string rather than throwing.
         val r = res ?: return ""
-        return r.getString(this, *formatArgs)
+        return r.getString(id, *formatArgs)
     }
 }

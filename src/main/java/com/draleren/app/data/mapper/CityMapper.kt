@@ -14,7 +14,7 @@ fun CityDto.toDomainModel(): List<City> {
                 cities.add(
                     City(
                         country = countryName,
-                        cityName = cityName
+                        city = cityName
                     )
                 )
             }

@@ -12,8 +12,8 @@ fun UserInfoDto.toDomainModel(id: String): UserInfo {
         name = this.name ?: "Anonymous",
         message = this.message,
         contribution = this.contribution ?: 0,
-        contributionText = "€" + (this.contribution ?: 0).toString(),
-        currentUser = this.userId == id,
+        contributionFormatted = "€" + (this.contribution ?: 0).toString(),
+        isUser = this.userId == id,
         countryCode = this.countryCode,
     )
 }

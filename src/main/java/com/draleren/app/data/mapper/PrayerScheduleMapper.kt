@@ -22,14 +22,14 @@ fun PrayerScheduleDto.toDomainModel(city: String, country: String): List<PrayerS
             val method = it.meta?.method?.name ?: ""
             // Each timing goes through extractTime, including when the timings block is absent and
             // null is passed in.
-            val fajr = extractTime(it.timings?.fajr)
-            val sunrise = extractTime(it.timings?.sunrise)
-            val dhuhr = extractTime(it.timings?.dhuhr)
-            val asr = extractTime(it.timings?.asr)
-            val maghrib = extractTime(it.timings?.maghrib)
-            val isha = extractTime(it.timings?.isha)
-            val midnight = extractTime(it.timings?.midnight)
-            val lastthirdnight = extractTime(it.timings?.lastthird)
+            val fajr = it.timings?.Fajr.extractTime()
+            val sunrise = it.timings?.Sunrise.extractTime()
+            val dhuhr = it.timings?.Dhuhr.extractTime()
+            val asr = it.timings?.Asr.extractTime()
+            val maghrib = it.timings?.Maghrib.extractTime()
+            val isha = it.timings?.Isha.extractTime()
+            val midnight = it.timings?.Midnight.extractTime()
+            val lastthirdnight = it.timings?.Lastthird.extractTime()
 
             // City and country come from the caller, not the response, so every day is labelled
             // with the requested location.
@@ -41,7 +41,7 @@ fun PrayerScheduleDto.toDomainModel(city: String, country: String): List<PrayerS
                 method = method,
                 fajr = fajr,
                 sunrise = sunrise,
-                dhur = dhuhr,
+                dhuhr = dhuhr,
                 asr = asr,
                 maghrib = maghrib,
                 isha = isha,

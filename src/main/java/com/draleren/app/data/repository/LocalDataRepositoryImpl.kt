@@ -43,69 +43,69 @@ class LocalDataRepositoryImpl @Inject constructor() : LocalDataRepository {
     override fun getRecitationList(): List<RecitationItem> {
         return listOf(
             RecitationItem(
-                titleResId = R.string.learn_fatiha_title,
-                contentResId = R.string.learn_fatiha_subtitle,
-                id = RecitationNavigation.FATIHAH
+                title = R.string.learn_fatiha_title,
+                subTitle = R.string.learn_fatiha_subtitle,
+                navigation = RecitationNavigation.FATIHAH
             ),
             RecitationItem(
-                titleResId = R.string.learn_kevser_title,
-                contentResId = R.string.learn_kevser_subtitle,
-                id = RecitationNavigation.KAWTHAR
+                title = R.string.learn_kevser_title,
+                subTitle = R.string.learn_kevser_subtitle,
+                navigation = RecitationNavigation.KAWTHAR
             ),
             RecitationItem(
-                titleResId = R.string.learn_kafirun_title,
-                contentResId = R.string.learn_kafirun_subtitle,
-                id = RecitationNavigation.KAFIRUN
+                title = R.string.learn_kafirun_title,
+                subTitle = R.string.learn_kafirun_subtitle,
+                navigation = RecitationNavigation.KAFIRUN
             ),
             RecitationItem(
-                titleResId = R.string.learn_nasr_title,
-                contentResId = R.string.learn_nasr_subtitle,
-                id = RecitationNavigation.NASR
+                title = R.string.learn_nasr_title,
+                subTitle = R.string.learn_nasr_subtitle,
+                navigation = RecitationNavigation.NASR
             ),
             RecitationItem(
-                titleResId = R.string.learn_masad_title,
-                contentResId = R.string.learn_masad_subtitle,
-                id = RecitationNavigation.MASAD
+                title = R.string.learn_masad_title,
+                subTitle = R.string.learn_masad_subtitle,
+                navigation = RecitationNavigation.MASAD
             ),
             RecitationItem(
-                titleResId = R.string.learn_ihlas_title,
-                contentResId = R.string.learn_ihlas_subtitle,
-                id = RecitationNavigation.IKHlAS
+                title = R.string.learn_ihlas_title,
+                subTitle = R.string.learn_ihlas_subtitle,
+                navigation = RecitationNavigation.IKHlAS
             ),
             RecitationItem(
-                titleResId = R.string.learn_felek_title,
-                contentResId = R.string.learn_felek_subtitle,
-                id = RecitationNavigation.FALAQ
+                title = R.string.learn_felek_title,
+                subTitle = R.string.learn_felek_subtitle,
+                navigation = RecitationNavigation.FALAQ
             ),
             RecitationItem(
-                titleResId = R.string.learn_nas_title,
-                contentResId = R.string.learn_nas_subtitle,
-                id = RecitationNavigation.NAS
+                title = R.string.learn_nas_title,
+                subTitle = R.string.learn_nas_subtitle,
+                navigation = RecitationNavigation.NAS
             ),
             RecitationItem(
-                titleResId = R.string.learn_etehijatu_title,
-                contentResId = R.string.learn_etehijatu_subtitle,
-                id = RecitationNavigation.ATTAHIYYAT
+                title = R.string.learn_etehijatu_title,
+                subTitle = R.string.learn_etehijatu_subtitle,
+                navigation = RecitationNavigation.ATTAHIYYAT
             ),
             RecitationItem(
-                titleResId = R.string.learn_subhaneke_title,
-                contentResId = R.string.learn_subhaneke_subtitle,
-                id = RecitationNavigation.SUBHANEKE
+                title = R.string.learn_subhaneke_title,
+                subTitle = R.string.learn_subhaneke_subtitle,
+                navigation = RecitationNavigation.SUBHANEKE
             ),
             RecitationItem(
-                titleResId = R.string.learn_salavati_title,
-                contentResId = R.string.learn_salavati_subtitle,
-                id = RecitationNavigation.SALAWAT
+                title = R.string.learn_salavati_title,
+                subTitle = R.string.learn_salavati_subtitle,
+                navigation = RecitationNavigation.SALAWAT
             ),
             RecitationItem(
-                titleResId = R.string.learn_rabena_title,
-                contentResId = R.string.learn_rabena_subtitle,
-                id = RecitationNavigation.DUA
+                title = R.string.learn_rabena_title,
+                subTitle = R.string.learn_rabena_subtitle,
+                navigation = RecitationNavigation.DUA
             ),
             RecitationItem(
-                titleResId = R.string.learn_other_title,
-                contentResId = R.string.learn_other_subtitle,
-                id = RecitationNavigation.OTHER
+                title = R.string.learn_other_title,
+                subTitle = R.string.learn_other_subtitle,
+                navigation = RecitationNavigation.OTHER
             ),
         )
     }

@@ -94,8 +94,8 @@ class SalahRepositoryImpl @Inject constructor(
                 image = null,
                 sound = null,
                 title = R.string.zikr_title,
-                explanation = R.string.zikr_text,
-                rekat = totalRekat
+                text = R.string.zikr_text,
+                number = totalRekat
             )
         )
     }
@@ -129,7 +129,7 @@ class SalahRepositoryImpl @Inject constructor(
             else -> -1
         }
 
-        return SalahModel(image = null, sound = null, explanation = null, title = rekatTitleId, rekat = rekat)
+        return SalahModel(image = null, sound = null, text = null, title = rekatTitleId, number = rekat)
     }
 
     /**
@@ -162,9 +162,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_tekbir,
                 R.raw.h_tekbir
             ),
-            explanation = R.string.first_tekbir_description,
+            text = R.string.first_tekbir_description,
             title = R.string.first_tekbir_title,
-            rekat = 1
+            number = 1
         )
     }
 
@@ -176,9 +176,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_subhaneke,
                 R.raw.h_subhaneke
             ),
-            explanation = R.string.subhaneke_text,
+            text = R.string.subhaneke_text,
             title = R.string.subhaneke_title,
-            rekat = 1
+            number = 1
         )
     }
 
@@ -190,9 +190,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_euzubismilla,
                 R.raw.h_euzubismilla
             ),
-            explanation = R.string.euza_text,
+            text = R.string.euza_text,
             title = R.string.euza_title,
-            rekat = 1
+            number = 1
         )
     }
 
@@ -207,9 +207,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_fatiha_with,
                 R.raw.h_fatiha_with
             ) else getSoundSource(R.raw.fatiha, R.raw.ay_fatiha, R.raw.h_fatiha),
-            explanation = if (withBismila) R.string.fatiha_text else R.string.fatiha_text_only,
+            text = if (withBismila) R.string.fatiha_text else R.string.fatiha_text_only,
             title = R.string.fatiha_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -217,9 +217,9 @@ class SalahRepositoryImpl @Inject constructor(
         return SalahModel(
             image = getImageSource(R.drawable.ruku, R.drawable.m_ruku, R.drawable.f_ruku),
             sound = getSoundSource(R.raw.ruku, R.raw.ay_ruku, R.raw.h_ruku),
-            explanation = R.string.ruku_text,
+            text = R.string.ruku_text,
             title = R.string.ruku_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -239,9 +239,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_stojanje,
                 R.raw.h_stojanje
             ),
-            explanation = if (salahPreferences.selectedReciter == Reciter.ELVEDIN) R.string.standing_text else R.string.standing_text_v,
+            text = if (salahPreferences.selectedReciter == Reciter.ELVEDIN) R.string.standing_text else R.string.standing_text_v,
             title = R.string.standing_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -253,9 +253,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_sedzda,
                 R.raw.h_sedzda
             ),
-            explanation = R.string.first_sedzda_text,
+            text = R.string.first_sedzda_text,
             title = R.string.first_sedzda_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -271,10 +271,10 @@ class SalahRepositoryImpl @Inject constructor(
                 R.drawable.f_sjedenje
             ),
             sound = if (salahPreferences.selectedReciter == Reciter.ELVEDIN) R.raw.rabilfirli else null,
-            explanation = R.string.sitting_text_explanation,
+            text = R.string.sitting_text_explanation,
             title = R.string.sitting_title,
-            rekat = rekat,
-            duration = 3500
+            number = rekat,
+            contentDuration = 3500
         )
     }
 
@@ -286,9 +286,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_sedzda,
                 R.raw.h_sedzda
             ),
-            explanation = R.string.second_sedzda_text,
+            text = R.string.second_sedzda_text,
             title = R.string.second_sedzda_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -304,9 +304,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_etehijatu,
                 R.raw.h_etehijatu
             ),
-            explanation = R.string.etehijatu_text_explanation,
+            text = R.string.etehijatu_text_explanation,
             title = R.string.etehijatu_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -322,9 +322,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_salavati,
                 R.raw.h_salavati
             ),
-            explanation = R.string.salavati_text,
+            text = R.string.salavati_text,
             title = R.string.salavati_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -340,9 +340,9 @@ class SalahRepositoryImpl @Inject constructor(
                 R.raw.ay_rabena,
                 R.raw.h_rabena
             ),
-            explanation = if (salahPreferences.selectedReciter == Reciter.ELVEDIN) R.string.dova_text else R.string.dova_text_v,
+            text = if (salahPreferences.selectedReciter == Reciter.ELVEDIN) R.string.dova_text else R.string.dova_text_v,
             title = R.string.dova_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -350,9 +350,9 @@ class SalahRepositoryImpl @Inject constructor(
         return SalahModel(
             image = getImageSource(R.drawable.desno, R.drawable.m_desno, R.drawable.f_desno),
             sound = getSoundSource(R.raw.selam, R.raw.ay_selam, R.raw.h_selam),
-            explanation = R.string.first_selam_text,
+            text = R.string.first_selam_text,
             title = R.string.first_selam_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -360,9 +360,9 @@ class SalahRepositoryImpl @Inject constructor(
         return SalahModel(
             image = getImageSource(R.drawable.lijevo, R.drawable.m_lijevo, R.drawable.f_lijevo),
             sound = getSoundSource(R.raw.selam, R.raw.ay_selam, R.raw.h_selam),
-            explanation = R.string.second_selam_text,
+            text = R.string.second_selam_text,
             title = R.string.second_selam_title,
-            rekat = rekat
+            number = rekat
         )
     }
 
@@ -424,9 +424,9 @@ class SalahRepositoryImpl @Inject constructor(
         return SalahModel(
             image = getImageSource(R.drawable.kiraet, R.drawable.m_kiraet, R.drawable.f_kiraet),
             sound = soundInt,
-            explanation = text.second,
+            text = text.second,
             title = text.first,
-            rekat = if (firstSurah) 1 else 2
+            number = if (firstSurah) 1 else 2
         )
     }
 

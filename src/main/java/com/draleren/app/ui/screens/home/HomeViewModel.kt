@@ -19,6 +19,7 @@ import com.draleren.app.util.LocalizedResources
 import com.draleren.app.util.SnackbarAction
 import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val prayerScheduleRepository: PrayerScheduleRepository,
     private val trackingRepository: TrackingRepository,

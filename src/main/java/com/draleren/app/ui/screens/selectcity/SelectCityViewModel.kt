@@ -16,12 +16,14 @@ import com.draleren.app.util.LocalizedResources
 import com.draleren.app.util.SnackbarAction
 import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectCityViewModel @Inject constructor(
     private val cityRepository: CityRepository,
     private val prayerScheduleRepository: PrayerScheduleRepository,

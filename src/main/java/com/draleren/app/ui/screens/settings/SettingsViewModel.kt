@@ -10,10 +10,12 @@ import com.draleren.app.data.domain.repository.CacheRepository
 import com.draleren.app.data.domain.repository.TrackingRepository
 import com.draleren.app.util.LanguageController
 import com.draleren.app.util.toDisplayName
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val cacheRepository: CacheRepository,
     private val trackingRepository: TrackingRepository,

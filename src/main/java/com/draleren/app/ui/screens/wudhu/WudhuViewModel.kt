@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draleren.app.data.domain.repository.LocalDataRepository
 import com.draleren.app.data.domain.repository.TrackingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WudhuViewModel @Inject constructor(
     private val localDataRepository: LocalDataRepository,
     private val trackingRepository: TrackingRepository

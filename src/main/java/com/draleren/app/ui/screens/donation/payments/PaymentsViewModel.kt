@@ -16,9 +16,11 @@ import com.draleren.app.data.remote.dto.UserInfoDto
 import com.draleren.app.util.LocalizedResources
 import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PaymentsViewModel @Inject constructor(
     private val trackingRepository: TrackingRepository,
     private val firebaseRepository: FirebaseRepository,
