@@ -480,19 +480,11 @@ fun PrayersList(
     initialIndex: Int = 0,
     navigateToSalah: (Salah) -> Unit
 ) {
-    // The carousel state is created once; its item-count lambda reads prayerCarouselList at each
-    // call, so a longer or shorter list is picked up, but initialIndex only seeds the first
-    // composition. Later changes to initialIndex reach the carousel through the LaunchedEffect
-    // below, not through this constructor.
-    val caraouselState by remember { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
-
-    // Keyed on initialIndex, so this runs on first composition and again whenever the index
-    // changes, animating to the new item rather than jumping. If initialIndex is outside the list
-    // bounds the scroll target is invalid, so callers should keep it within 0 until
-    // prayerCarouselList.size.
-    LaunchedEffect(initialIndex) {
-        caraouselState.animateScrollToItem(initialIndex)
-    }
+    // The carousel state is created again whenever initialIndex changes (material3 1.3 has no
+    // scroll-to-item on CarouselState), so the carousel jumps to the new item. Its item-count
+    // lambda reads prayerCarouselList at each call, so a longer or shorter list is picked up.
+    // Callers should keep initialIndex within 0 until prayerCarouselList.size.
+    val caraouselState by remember(initialIndex) { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
 
     HorizontalMultiBrowseCarousel(
         state = caraouselState,
