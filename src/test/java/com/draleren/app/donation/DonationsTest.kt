@@ -24,6 +24,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +35,15 @@ import org.robolectric.annotation.Config
 class DonationsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+    private lateinit var activity: ActivityScenario<MainActivity>
+
+    @After
+    fun closeActivity() = activity.close()
 
     /** Home opens (language stored), then its donation card opens Donations. */
     private fun openDonations() {
         runBlocking { ApplicationProvider.getApplicationContext<Context>().cacheRepository.setLanguage(Language.EN) }
-        ActivityScenario.launch(MainActivity::class.java)
+        activity = ActivityScenario.launch(MainActivity::class.java)
         waitFor("Support the app")
         compose.onNodeWithText("Support the app").performClick()
         waitFor("Donors")
