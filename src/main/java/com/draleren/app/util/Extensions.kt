@@ -205,12 +205,12 @@ fun ContentType.getIcon(): Int = when (this) {
     ContentType.MIDNIGHT_FAJR -> R.drawable.dark_mode_24px
 }
 
-/** Property forms of the getters above, as the home screen reads them. */
-val ContentType.background get() = getBackground()
-val ContentType.onBackground get() = getOnBackground()
-val ContentType.salahColor get() = getSalahColor()
-val ContentType.icon get() = getIcon()
-val ContentType.nextSalah get() = getNextSalah()
+/** Property forms of the getters above, as the home screen reads them; the JVM names keep them apart from the getters. */
+@get:JvmName("background") val ContentType.background get() = getBackground()
+@get:JvmName("onBackground") val ContentType.onBackground get() = getOnBackground()
+@get:JvmName("salahColor") val ContentType.salahColor get() = getSalahColor()
+@get:JvmName("icon") val ContentType.icon get() = getIcon()
+@get:JvmName("nextSalah") val ContentType.nextSalah get() = getNextSalah()
 
 fun Float?.toEuroString() : String {
     // A null receiver formats as zero, giving "0,00 €" in the German locale; div(1) leaves the
