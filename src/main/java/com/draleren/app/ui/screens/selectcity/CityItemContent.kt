@@ -13,9 +13,9 @@ internal class CityItemContent(
     private val items: List<City>,
     private val keyboardController: SoftwareKeyboardController?,
     private val onCitySelected: (City) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list, so items must be the same list whose size was given
         // to it.
         val city = items[index]

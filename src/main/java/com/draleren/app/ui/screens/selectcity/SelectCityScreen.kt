@@ -77,7 +77,7 @@ fun SelectCityScreen(
         Column(modifier = Modifier.fillMaxSize().padding(contentPadding)) {
             if (uiState.isLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                items(uiState.cities.size, itemContent = CityItemContent(uiState.cities, keyboardController, onCitySelected))
+                items(uiState.cities.size) { CityItemContent(uiState.cities, keyboardController, onCitySelected)(this, it) }
             }
         }
     }
