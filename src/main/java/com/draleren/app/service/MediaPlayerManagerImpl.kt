@@ -89,7 +89,5 @@ class MediaPlayerManagerImpl @Inject constructor(
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
-        // Dropping the listener stops a later sound from calling a stale callback.
-        onSoundCompleteListener = null
     }
 }

@@ -20,6 +20,6 @@ internal class ImagesListItemContent(private val items: List<SalahImage>, privat
             val image = items[index]
         // The click reports the illustration, not the sample image, so selection is tied to the
         // image set.
-        ImageItem(modifier = Modifier.size(140.dp), currentSelected = image.isSelected, salahImage = image.imageSetSample, onClick = { onSelectImage(image.illustration) })
+        ImageItem(modifier = Modifier.size(140.dp), isSelected = image.isSelected, imageSample = image.imageSetSample, onSelect = { onSelectImage(image.illustration) })
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,7 @@ import com.draleren.app.util.getTitle
  * stateless screen and releases the player when the screen leaves composition.
  */
 @Composable
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 fun PreferencesNavigation(
     navController: NavController,
     model: PreferencesViewModel = hiltViewModel(),
@@ -80,11 +81,9 @@ fun PreferencesNavigation(
     // Keyed on Unit, so the effect is set up once per entry into composition and never restarts on
     // recomposition. Its dispose block runs only when this destination leaves composition.
     DisposableEffect(Unit) {
-        onDispose {
-            // Without this event, a sample started from a reciter card would keep playing after
-            // the user navigates back.
-            model.onEvent(PreferencesEvent.DisposePlayer)
-        }
+        // Without this, a sample started from a reciter card would keep playing after the user
+        // navigates back.
+        PreferencesNavigationDisposable(model)
     }
 }
 
@@ -93,7 +92,7 @@ fun PreferencesNavigation(
  * drive it with an empty handler.
  */
 @Composable
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 fun PreferencesScreen(
     uiState: PreferencesUiState,
     onEvent: (PreferencesEvent) -> Unit,
@@ -134,34 +133,34 @@ fun PreferencesScreen(
                 // Each section is a single lazy item, so none of them is virtualised internally.
                 item {
                     ReciterList(
-                        reciters = uiState.allReciters,
-                        reciter = uiState.reciter,
+                        reciters = uiState.reciters,
+                        currentPlaying = uiState.currentPlaying,
                         onSelectReciter = {
-                            onEvent(PreferencesEvent.SetReciter(it))
+                            onEvent(PreferencesEvent.OnSelectReciter(it))
                         },
                         onPlaySound = {
-                            onEvent(PreferencesEvent.PlaySound(it))
+                            onEvent(PreferencesEvent.OnPlaySound(it))
                         },
                     )
                 }
                 item {
                     SalahSurah(
-                        fajrSurah = uiState.fajrSurahs,
-                        dhuhrSurah = uiState.dhuhrSurahs,
-                        asrSurah = uiState.asrSurahs,
-                        maghribSurah = uiState.maghribSurahs,
-                        ishaSurah = uiState.ishaSurahs,
-                        availableSurah = uiState.availableSurahs,
+                        fajrSurah = uiState.fajrSurah,
+                        dhuhrSurah = uiState.dhuhrSurah,
+                        asrSurah = uiState.asrSurah,
+                        maghribSurah = uiState.maghribSurah,
+                        ishaSurah = uiState.ishaSurah,
+                        availableSurah = uiState.availableSurah,
                         onChangeSurah = { salah, surah ->
-                            onEvent(PreferencesEvent.ChangeSurah(salah, surah))
+                            onEvent(PreferencesEvent.OnChangeSalahSurah(salah, surah))
                         },
                     )
                 }
                 item {
                     ImagesList(
-                        images = uiState.allImages,
+                        images = uiState.images,
                         onSelectImage = { image ->
-                            onEvent(PreferencesEvent.SetImage(image))
+                            onEvent(PreferencesEvent.OnSelectImageSet(image))
                         },
                     )
                 }
@@ -197,10 +196,10 @@ fun ImagesList(
             items(images.size) { index ->
                 ImageItem(
                     modifier = Modifier.size((96 * 1.5).dp, (108 * 1.5).dp),
-                    imageSample = images[index].imageRes,
+                    imageSample = images[index].imageSetSample,
                     isSelected = images[index].isSelected,
                     onSelect = {
-                        onSelectImage(images[index].imageType)
+                        onSelectImage(images[index].illustration)
                     },
                 )
             }
@@ -233,7 +232,7 @@ fun SalahSurah(
         )
         SalahSurahItem(
             Modifier,
-            getTitle(Salah.FAJR),
+            Salah.FAJR.getTitle(),
             fajrSurah,
             availableSurah,
             onChangeSurah = { surah ->
@@ -242,7 +241,7 @@ fun SalahSurah(
         )
         SalahSurahItem(
             Modifier,
-            getTitle(Salah.DHUHR),
+            Salah.DHUHR.getTitle(),
             dhuhrSurah,
             availableSurah,
             onChangeSurah = { surah ->
@@ -251,7 +250,7 @@ fun SalahSurah(
         )
         SalahSurahItem(
             Modifier,
-            getTitle(Salah.ASR),
+            Salah.ASR.getTitle(),
             asrSurah,
             availableSurah,
             onChangeSurah = { surah ->
@@ -260,7 +259,7 @@ fun SalahSurah(
         )
         SalahSurahItem(
             Modifier,
-            getTitle(Salah.MAGHRIB),
+            Salah.MAGHRIB.getTitle(),
             maghribSurah,
             availableSurah,
             onChangeSurah = { surah ->
@@ -269,7 +268,7 @@ fun SalahSurah(
         )
         SalahSurahItem(
             Modifier,
-            getTitle(Salah.ISHA),
+            Salah.ISHA.getTitle(),
             ishaSurah,
             availableSurah,
             onChangeSurah = { surah ->
@@ -283,6 +282,7 @@ fun SalahSurah(
  * Chips show every available surah. The selected list drives the chip states and the summary
  * sentence below them.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SalahSurahItem(
     modifier: Modifier = Modifier,
@@ -309,7 +309,7 @@ fun SalahSurahItem(
                         onChangeSurah(availableSurah)
                     },
                     label = {
-                        Text.Body.M(stringResource(getSurahName(availableSurah)))
+                        Text.Body.M(stringResource(availableSurah.getSurahName()))
                     },
                     // At most two surahs can be chosen; the selected ones stay clickable to deselect them.
                     enabled = isSelected || surah.size < 2,
@@ -330,7 +330,7 @@ fun SalahSurahItem(
                     stringResource(
                         R.string.app_preferences_set_salah_one_surah,
                         stringResource(title),
-                        stringResource(getSurahName(surah[0])),
+                        stringResource(surah[0].getSurahName()),
                     )
                 }
                 else -> {
@@ -340,8 +340,8 @@ fun SalahSurahItem(
                     stringResource(
                         R.string.app_preferences_set_salah_two_surahs,
                         stringResource(title),
-                        stringResource(getSurahName(surah[0])),
-                        stringResource(getSurahName(surah[1])),
+                        stringResource(surah[0].getSurahName()),
+                        stringResource(surah[1].getSurahName()),
                     )
                 }
             },
@@ -361,7 +361,7 @@ fun ReciterList(
     reciters: List<SalahReciter>,
     onSelectReciter: (Reciter) -> Unit,
     onPlaySound: (Reciter) -> Unit,
-    reciter: Reciter?,
+    currentPlaying: Reciter?,
 ) {
     Column(
         modifier = modifier,
@@ -379,8 +379,8 @@ fun ReciterList(
                 ReciterItem(
                     modifier = Modifier.size(110.dp, 150.dp),
                     reciter = reciters[index].reciter,
-                    isSelected = reciters[index].reciter == reciter,
-                    isPlaying = reciters[index].isPlaying,
+                    isSelected = reciters[index].isSelected,
+                    isPlaying = reciters[index].reciter == currentPlaying,
                     onSelect = {
                         onSelectReciter(reciters[index].reciter)
                     },
@@ -459,7 +459,7 @@ fun ReciterItem(
             // weight(1f) gives the name all the height left between the radio button and the play
             // button, so the 150 dp card keeps its buttons pinned.
             Text.Title.M(
-                getReciterName(reciter),
+                reciter.getReciterName(),
                 Modifier.fillMaxWidth().weight(1f),
                 textAlign = TextAlign.Center,
             )

@@ -46,7 +46,7 @@ class PreferencesViewModel @Inject constructor(
         mediaPlayerManager.setOnSoundCompleteListener {
             currentPlayingId = null
             state = state.copy(
-                selectedReciter = null
+                currentPlaying = null
             )
         }
     }
@@ -102,26 +102,26 @@ class PreferencesViewModel @Inject constructor(
                 mediaPlayerManager.setSound(it)
                 mediaPlayerManager.play()
                 state = state.copy(
-                    selectedReciter = reciter
+                    currentPlaying = reciter
                 )
             }
         } else if (currentPlayingId == soundToPlay) {
             mediaPlayerManager.togglePlayPause()
             currentPlayingId = null
             state = state.copy(
-                selectedReciter = null
+                currentPlaying = null
             )
         } else if (currentPlayingId != soundToPlay) {
             currentPlayingId = null
             state = state.copy(
-                selectedReciter = null
+                currentPlaying = null
             )
             soundToPlay?.let {
                 currentPlayingId = it
                 mediaPlayerManager.setSound(it)
                 mediaPlayerManager.play()
                 state = state.copy(
-                    selectedReciter = reciter
+                    currentPlaying = reciter
                 )
             }
         }
@@ -131,8 +131,8 @@ class PreferencesViewModel @Inject constructor(
     private fun updateUI(model: PreferencesModel) {
         this.preferencesModel = model
         state = state.copy(
-            salahImages = model.salahImages,
-            salahReciters = model.salahReciters,
+            images = model.salahImages,
+            reciters = model.salahReciters,
 
             // Update Salah Surah Preferences
             fajrSurah = model.salahPreferences.fajrSurah,
@@ -142,7 +142,7 @@ class PreferencesViewModel @Inject constructor(
             ishaSurah = model.salahPreferences.ishaSurah,
 
             // Update surah list based on selected reciter
-            elvedinSurah = when (model.salahPreferences.selectedReciter) {
+            availableSurah = when (model.salahPreferences.selectedReciter) {
                 // ELVEDIN and HALIMA share one surah list, and only ISMAIL uses a different one.
                 Reciter.ISMAIL -> SalahRepositoryImpl.ismailSurah
                 Reciter.ELVEDIN, Reciter.HALIMA -> SalahRepositoryImpl.elvedinSurah

@@ -26,9 +26,9 @@ internal class ReciterListItemContent(
         val item = items[i]
         ReciterItem(
             modifier = Modifier.size(140.dp),
-            isSelectedReciter = item.isSelected,
-            onSelectReciter = remember(onSelectReciter, item) { ReciterSelectAction(onSelectReciter, item) },
-            onPlaySound = { onPlaySound(item.reciter) },
+            isSelected = item.isSelected,
+            onSelect = remember(onSelectReciter, item) { ReciterSelectAction(onSelectReciter, item) },
+            onPlay = { onPlaySound(item.reciter) },
             isPlaying = currentPlaying == item.reciter,
             reciter = item.reciter,
         )

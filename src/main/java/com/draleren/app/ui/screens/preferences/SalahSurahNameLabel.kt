@@ -15,9 +15,8 @@ internal class SalahSurahNameLabel(
 ) {
     @Composable
     operator fun invoke() {
-        L(
-            Text.Label,
-            stringResource(getSurahName(surah)),
+        Text.Label.L(
+            stringResource(surah.getSurahName()),
         )
     }
 }

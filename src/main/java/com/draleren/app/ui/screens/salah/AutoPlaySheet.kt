@@ -63,6 +63,7 @@ fun AutoPlayBottomSheet(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SheetContent(
     modifier: Modifier = Modifier,

@@ -3,6 +3,7 @@ package com.draleren.app.ui.screens.salah
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits briefly, then tilts left and right once before returning to rest.
@@ -14,4 +15,9 @@ internal suspend fun shakeRotation(rotation: Animatable<Float, AnimationVector1D
     rotation.animateTo(targetValue = 0f, animationSpec = tween(durationMillis = 500))
     rotation.animateTo(targetValue = 15f, animationSpec = tween(durationMillis = 500))
     rotation.animateTo(targetValue = 0f, animationSpec = tween(durationMillis = 500))
+}
+
+// The tutorial's swipe icon shakes once, as a LaunchedEffect block.
+internal fun swipeIconAnimation(anim: Animatable<Float, AnimationVector1D>): suspend CoroutineScope.() -> Unit = {
+    shakeRotation(anim)
 }

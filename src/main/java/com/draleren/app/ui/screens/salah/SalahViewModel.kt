@@ -59,7 +59,7 @@ class SalahViewModel
             audioProgressJob =
                 viewModelScope.launch {
                     mediaPlayerManager.progress.collect { progress ->
-                        state = state.copy(progress = progress)
+                        state = state.copy(playProgress = progress)
                     }
                 }
         }
@@ -80,8 +80,8 @@ class SalahViewModel
                 state =
                     state.copy(
                         salahList = salahDataList,
-                        salah = salah,
-                        size = salahDataList.size,
+                        salahType = salah,
+                        pageCount = salahDataList.size,
                         isPlaying = false,
                         pauseDuration = pauseDuration,
                         showTutorial = showTutorial,
@@ -185,7 +185,7 @@ class SalahViewModel
                     if (isPlayed) {
                         mediaPlayerManager.togglePlayPause()
                         isPlayingAutoPilot = false
-                        state = state.copy(isPlaying = false, progress = 0f)
+                        state = state.copy(isPlaying = false, playProgress = 0f)
                     }
                 }
             }
@@ -208,10 +208,10 @@ class SalahViewModel
                 // duration of 3 shows 3, 2 and 1, then clears the countdown and advances after
                 // about three seconds.
                 for (i in duration downTo 1) {
-                    state = state.copy(countdown = i)
+                    state = state.copy(secondsLeft = i)
                     delay(1_000)
                 }
-                state = state.copy(countdown = null)
+                state = state.copy(secondsLeft = null)
                 nextPage()
             }
         }
@@ -221,7 +221,7 @@ class SalahViewModel
             // The page only moves forward while a next entry exists, so the index never goes past
             // the end of the list.
             if (nextPage < salahDataList.size) {
-                state = state.copy(page = nextPage)
+                state = state.copy(nextPage = nextPage)
             }
             // The end event fires when the page just reached is the last one.
             val isEndPage = nextPage == salahDataList.size - 1
@@ -239,14 +239,14 @@ class SalahViewModel
             // Progress collection stops and the bar resets before the new page's sound is set, so
             // the old clip's progress does not show on the new page.
             audioProgressJob?.cancel()
-            state = state.copy(progress = 0f)
+            state = state.copy(playProgress = 0f)
             setPage(page)
         }
 
         private fun setPage(page: Int) {
             currentPage = page
             val salahModel = salahDataList[currentPage]
-            state = state.copy(salahModel = salahModel)
+            state = state.copy(salahCurrent = salahModel)
 
             salahModel.sound?.let { soundRes ->
                 mediaPlayerManager.setSound(soundRes)
@@ -260,6 +260,9 @@ class SalahViewModel
                     state = state.copy(isPlaying = false)
                 }
             } ?: run {
+                // The previous page's player is released, so Play on this page has nothing to replay.
+                mediaPlayerManager.clear()
+                state = state.copy(isPlaying = isPlayingAutoPilot)
                 // A page without sound only advances itself under autopilot and when it is not the
                 // last page. It waits its content duration, or 2 seconds if none is given, before
                 // starting the countdown.
