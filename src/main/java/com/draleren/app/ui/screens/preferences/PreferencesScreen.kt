@@ -352,8 +352,8 @@ fun SalahSurahItem(
 }
 
 /**
- * Horizontal picker of reciters. The selection is compared against the single reciter value, while
- * the play state comes from each entry.
+ * Horizontal picker of reciters. The selection comes from each entry, while the play state is
+ * compared against the single currentPlaying value.
  */
 @Composable
 fun ReciterList(
