@@ -80,7 +80,7 @@ fun SalahPreparationScreen(
                 // AnnotatedString to keep its styling; the whole text sits in one Text that the
                 // Column scrolls.
                 Text(
-                    text = getHtmlText(resId).spannedToAnnotatedStringPreparation(),
+                    text = spannedToAnnotatedStringPreparation(getHtmlText(resId)),
                 )
             }
         })

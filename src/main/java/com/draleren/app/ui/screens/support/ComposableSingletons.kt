@@ -52,10 +52,10 @@ object ComposableSingletons {
     internal val lambda_5: @Composable () -> Unit = {
         val state = SupportUiState()
         SupportScreen(
-            state = state,
-            isPremium = true,
+            uiState = state,
+            showPaymentTitle = true,
             onEvent = {},
-            onBack = {}
+            onNavigateBack = {}
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -61,6 +62,7 @@ fun SupportScreenNavigation(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SupportScreen(
     modifier: Modifier = Modifier,
@@ -73,11 +75,11 @@ fun SupportScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = {},
+                title = ComposableSingletons.lambda_1,
                 navigationIcon = {
                     IconButton(
                         onClick = onNavigateBack,
-                        content = {}
+                        content = ComposableSingletons.lambda_2
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface)
@@ -124,7 +126,7 @@ fun SupportScreen(
                             onValueChange = { onEvent(SupportEvent.OnChangeText(it)) },
                             readOnly = false,
                             textStyle = MaterialTheme.typography.bodyMedium,
-                            placeholder = {},
+                            placeholder = ComposableSingletons.lambda_3,
                             keyboardOptions = KeyboardOptions.Default.copy(
                                 capitalization = KeyboardCapitalization.Sentences,
                                 imeAction = ImeAction.Done
@@ -138,7 +140,8 @@ fun SupportScreen(
                     modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
                     enabled = uiState.text.isNotEmpty(),
                     onClick = { onEvent(SupportEvent.OnSubmit(showPaymentTitle)) },
-                ) {}
+                    content = ComposableSingletons.lambda_4,
+                )
             }
 
             // Drawn after the Column inside the Box, so the spinner sits on top of the form,
