@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -51,7 +52,6 @@ import com.draleren.app.ui.design.theme.AppTheme
 import com.draleren.app.ui.design.typography.L
 import com.draleren.app.ui.design.typography.M
 import com.draleren.app.ui.design.typography.Text
-import com.draleren.app.ui.design.typography.titleLarge
 import com.draleren.app.util.toAnnotatedString
 
 @Composable
@@ -71,6 +71,7 @@ fun WudhuNavigation(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WudhuScreen(
     uiState: WudhuUiState,
@@ -82,7 +83,7 @@ fun WudhuScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    titleLarge(Text.Title, stringResource(R.string.app_wudhu_title))
+                    Text.Title.L(stringResource(R.string.app_wudhu_title))
                 },
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
@@ -149,7 +150,7 @@ fun NewWudhuStep(model: WudhuStep, index: Int, onItemClick: (Int, Boolean) -> Un
                         .weight(1f)
                         .padding(16.dp)
                 ) {
-                    L(Text.Body, stringResource(model.titleResId))
+                    Text.Body.L(stringResource(model.titleResId))
 
                     // Collapsed shows nothing, so the change in content size animates the
                     // description in and out.
@@ -163,8 +164,7 @@ fun NewWudhuStep(model: WudhuStep, index: Int, onItemClick: (Int, Boolean) -> Un
                                     stringResource(model.descriptionResId),
                                     HtmlCompat.FROM_HTML_MODE_LEGACY
                                 )
-                                M(
-                                    Text.Body,
+                                Text.Body.M(
                                     spanned.toAnnotatedString(),
                                     modifier = Modifier.padding(top = 16.dp)
                                 )
@@ -205,8 +205,7 @@ fun NewWudhuStep(model: WudhuStep, index: Int, onItemClick: (Int, Boolean) -> Un
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                M(
-                    Text.Label,
+                Text.Label.M(
                     text = stringResource(
                         when {
                             !expanded -> R.string.app_wudhu_collapse

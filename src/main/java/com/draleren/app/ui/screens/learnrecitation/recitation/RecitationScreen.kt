@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -27,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -74,6 +76,7 @@ fun RecitationNavigation(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecitationScreen(
     state: RecitationUiState,
@@ -97,7 +100,10 @@ fun RecitationScreen(
                     IconButton(
                         onClick = onNavigateBack
                     ) {
-
+                        Icon(
+                            painterResource(R.drawable.arrow_back_24px),
+                            "Localized description"
+                        )
                     }
                 },
             )
@@ -133,7 +139,11 @@ fun RecitationScreen(
                             modifier = Modifier.weight(1f)
                         )
                         IconButton(onClick = hideTutorial) {
-
+                            Icon(
+                                painterResource(R.drawable.close_24px),
+                                null,
+                                tint = MaterialTheme.colorScheme.onBackground
+                            )
                         }
                     }
                 }
@@ -177,7 +187,7 @@ fun RecitationScreen(
 
 }
 
-@AppPreview
+@PreviewLightDark
 @Composable
 fun RecitationPreview() {
     AppTheme {

@@ -78,7 +78,7 @@ class RecitationViewModel @Inject constructor(
                 putInt("index", id)
             }
             trackingRepository.track(
-                name = "learn_recitation_click_listen_audio",
+                event = "learn_recitation_click_listen_audio",
                 bundle = bundle
             )
             soundId?.let {
