@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -79,7 +80,9 @@ fun SettingsScreen(
             ).forEach { (language, flag) ->
                 item {
                     Row(
-                        modifier = Modifier.fillMaxWidth().clickable { onEvent(SettingsEvent.OnChangeLanguage(language)) },
+                        modifier = Modifier.fillMaxWidth().selectable(uiState.languageSelected == language) {
+                            onEvent(SettingsEvent.OnChangeLanguage(language))
+                        },
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
