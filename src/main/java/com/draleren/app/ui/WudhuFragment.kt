@@ -29,7 +29,7 @@ class WudhuFragment : BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bigLetters = getSharedPref().getBoolean("bigLetters", false)
+        val bigLetters = sharedPref.getBoolean("bigLetters", false)
 
         // Initial text size comes from preferences; later changes arrive through the view model
         // below.
@@ -42,7 +42,7 @@ class WudhuFragment : BaseFragment(){
 
         // Bound to viewLifecycleOwner so the observer stops with the view and never touches a
         // destroyed adapter.
-        getViewModel().bigLetters.observe(viewLifecycleOwner, object: Observer<Event<Boolean>> {
+        viewModel.bigLetters.observe(viewLifecycleOwner, object: Observer<Event<Boolean>> {
             override fun onChanged(value: Event<Boolean>) {
                 // getContentIfNotHandled yields the value once, so a redelivered event after view
                 // recreation does not reapply the size.

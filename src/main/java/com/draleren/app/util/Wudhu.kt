@@ -1,5 +1,7 @@
 package com.draleren.app.util
 
+import android.content.Context
+import android.content.res.Resources
 import com.google.gson.Gson
 
 data class Wudhu(
@@ -14,3 +16,9 @@ data class Wudhu(
             Gson().fromJson(data, Wudhu::class.java)
     }
 }
+
+/** The wudhu steps from assets/wudhu.json, which names string resources for title and description. */
+fun getAbdestList(context: Context, resources: Resources): List<WudhuModel> =
+    Wudhu.from(context.assets.open("wudhu.json").bufferedReader().use { it.readText() }).list.map {
+        it.copy(title = resources.getStringNamed(it.title, context), description = resources.getStringNamed(it.description, context))
+    }
