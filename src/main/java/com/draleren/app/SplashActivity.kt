@@ -26,8 +26,8 @@ class SplashActivity : ComponentActivity() {
         setContent {
             AppTheme {
                 SplashScreen(
-                    onLoadingFinished = { navigateToMain() },
-                    onLanguageSelected = { language ->
+                    onNavigateToMain = { navigateToMain() },
+                    onChangeLanguage = { language ->
                         runBlocking { cacheRepository.setLanguage(language.toLanguage()) }
                         val eventName = when (language) {
                             "EN" -> "on_select_initial_english"
@@ -38,7 +38,7 @@ class SplashActivity : ComponentActivity() {
                         navigateToMain()
                     },
                     // No stored language yet means the picker is shown
-                    isFirstLaunch = lang == Language.NOT_DEFINED
+                    showLanguagePicker = lang == Language.NOT_DEFINED
                 )
             }
         }

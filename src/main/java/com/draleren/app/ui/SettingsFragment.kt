@@ -36,7 +36,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bigLetters = getSharedPref().getBoolean("bigLetters", false)
+        val bigLetters = sharedPref.getBoolean("bigLetters", false)
         // No language chosen (NOT_DEFINED) falls through to the Bosnian flag below, matching the
         // dialog's "BA" default.
         val language = runBlocking { requireContext().cacheRepository.getLanguage() }.name
@@ -66,8 +66,8 @@ class SettingsFragment : BaseFragment() {
         // resize text only once per change.
         binding.textSwitch.setOnCheckedChangeListener { _, isChecked ->
             logEvent("on_menu_settings_text_change_click", null)
-            getSharedPref().edit().putBoolean("bigLetters", isChecked).apply()
-            getViewModel().bigLetters.value = Event(isChecked)
+            sharedPref.edit().putBoolean("bigLetters", isChecked).apply()
+            viewModel.bigLetters.value = Event(isChecked)
         }
 
         binding.authorNoteHolder.setOnClickListener {
