@@ -20,10 +20,19 @@ val appContext: Context get() = ApplicationProvider.getApplicationContext()
 
 fun storedLanguage(): Language = runBlocking { appContext.cacheRepository.getLanguage() }
 
+/** The activities started by [launchApp], closed by [closeApp] after each test. */
+val launched = mutableListOf<ActivityScenario<*>>()
+
 /** Stores the language (NOT_DEFINED: a first run), then starts the launcher. */
 fun launchApp(language: Language): ActivityScenario<MainActivity> {
     runBlocking { appContext.cacheRepository.setLanguage(language) }
-    return ActivityScenario.launch(MainActivity::class.java)
+    return ActivityScenario.launch(MainActivity::class.java).also { launched += it }
+}
+
+/** A left-over activity keeps Compose busy in later tests. */
+fun closeApp() {
+    launched.forEach { it.close() }
+    launched.clear()
 }
 
 /** Home's gear: the unlabelled button beside the greeting. */

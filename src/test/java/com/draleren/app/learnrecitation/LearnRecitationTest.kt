@@ -10,11 +10,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
+import com.draleren.app.closeApp
 import com.draleren.app.launchApp
 import com.draleren.app.openHomeTile
 import com.draleren.app.shows
 import com.draleren.app.waitFor
 import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ private const val TUTORIAL = "Listen to each verse and repeat it."
 @RunWith(AndroidJUnit4::class)
 class LearnRecitationTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = closeApp()
     private val players = mutableListOf<MediaPlayer>()
 
     @Before

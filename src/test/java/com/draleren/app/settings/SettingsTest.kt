@@ -8,10 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
+import com.draleren.app.closeApp
 import com.draleren.app.launchApp
 import com.draleren.app.waitFor
 import com.draleren.app.openSettings
 import com.draleren.app.storedLanguage
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = closeApp()
 
     @Test
     fun changesTheLanguage() {

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
+import com.draleren.app.closeApp
 import com.draleren.app.launchApp
 import com.draleren.app.waitFor
 import com.draleren.app.openSettings
@@ -16,6 +17,7 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class SupportTest {
     @get:Rule val rule = createEmptyComposeRule()
+
+    @After
+    fun close() = closeApp()
 
     @Before
     fun openSupport() {

@@ -1,0 +1,50 @@
+package com.draleren.app
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.draleren.app.data.domain.model.Language
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<PrayerApplication>()
+    private val english = "Choose the English language"
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun firstRunOpensTheLanguagePicker() {
+        ActivityScenario.launch(MainActivity::class.java).use { waitForText(english) }
+    }
+
+    @Test
+    fun laterRunOpensHome() {
+        runBlocking { app.cacheRepository.setLanguage(Language.DE) }
+        ActivityScenario.launch(MainActivity::class.java).use { waitForText(app.getString(R.string.app_home_greeting)) }
+    }
+
+    @Test
+    fun pickingALanguageStoresItAndLandsOnHome() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText(english)
+            compose.onNodeWithText(english).performClick()
+            waitForText(app.getString(R.string.app_home_greeting))
+            assertEquals(Language.EN, runBlocking { app.cacheRepository.getLanguage() })
+            scenario.onActivity { assertEquals(Locale.ENGLISH, it.resources.configuration.locales[0]) }
+        }
+    }
+}
