@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(AndroidJUnit4::class)
 class SalahPagesTest {
@@ -25,6 +26,7 @@ class SalahPagesTest {
 
     @Test
     fun salahPagesFollowTheStoredPreferences() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val preferences = PreferencesSalah(
             fajrSurah = listOf(Surah.NAS, Surah.FALAQ),
             selectedReciter = Reciter.HALIMA,
