@@ -68,7 +68,7 @@ class PrayerTimesViewModel @Inject constructor(
                     // Update prayer time
                     todayPraySchedule?.let {
                         // Cancel before replacing so a retry never leaves two tickers writing
-                        // remainingTime and nextPrayerType at once.
+                        // nextPrayerTimeTimer and currentTimeOfDay at once.
                         updatePrayerTimeJob?.cancel()
                         // Passing the launching coroutine as scope makes the ticker its child, so
                         // this launch block stays suspended until the ticker is cancelled or
