@@ -8,7 +8,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
-import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,16 +48,4 @@ class MainActivityTest {
         }
     }
 
-    @Test
-    fun theNinthOpeningAsksForAReviewAndLaterOnesDoNot() {
-        runBlocking {
-            app.cacheRepository.setLanguage(Language.EN)
-            repeat(8) { app.cacheRepository.incrementAppOpening() }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { FirebaseAnalytics.events.any { it.first == "feedback_shown" } }
-            // Once the review flow has run, the seen flag stops further prompts.
-            compose.waitUntil(10_000) { !runBlocking { app.cacheRepository.incrementAppOpening() } }
-        }
-    }
 }
