@@ -47,5 +47,4 @@ class MainActivityTest {
             scenario.onActivity { assertEquals(Locale.ENGLISH, it.resources.configuration.locales[0]) }
         }
     }
-
 }
