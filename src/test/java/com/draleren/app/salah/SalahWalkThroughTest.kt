@@ -117,8 +117,9 @@ class SalahWalkThroughTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openSalah("Fajr")
             app.setPauseOnTheSheet()
+            // The sheet stores the seconds in the background: wait for it before the activity closes.
+            compose.waitUntil(10_000) { runBlocking { app.app.cacheRepository.getSeconds() } == 3 }
         }
-        assertEquals(3, runBlocking { app.app.cacheRepository.getSeconds() })
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openSalah("Fajr", tutorial = false)
             compose.onNodeWithContentDescription("Autoplay").performClick()
