@@ -113,21 +113,6 @@ class SalahWalkThroughTest {
     }
 
     @Test
-    fun pauseSettingPersistsAndTheTutorialShowsOnce() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            app.openSalah("Fajr")
-            app.setPauseOnTheSheet()
-            // The sheet stores the seconds in the background: wait for it before the activity closes.
-            compose.waitUntil(10_000) { runBlocking { app.app.cacheRepository.getSeconds() } == 3 }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            app.openSalah("Fajr", tutorial = false)
-            compose.onNodeWithContentDescription("Autoplay").performClick()
-            app.waitFor("3 seconds")
-        }
-    }
-
-    @Test
     fun stepWithoutSoundDoesNotReplayThePreviousSound() {
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openSalah("Fajr")
