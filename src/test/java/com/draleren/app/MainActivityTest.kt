@@ -8,6 +8,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<PrayerApplication>()
     private val english = "Choose the English language"
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+    private fun waitForText(text: String) = compose.waitFor {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -45,6 +46,19 @@ class MainActivityTest {
             waitForText(app.getString(R.string.app_home_greeting))
             assertEquals(Language.EN, runBlocking { app.cacheRepository.getLanguage() })
             scenario.onActivity { assertEquals(Locale.ENGLISH, it.resources.configuration.locales[0]) }
+        }
+    }
+
+    @Test
+    fun theNinthOpeningAsksForAReviewAndLaterOnesDoNot() {
+        runBlocking {
+            app.cacheRepository.setLanguage(Language.EN)
+            repeat(8) { app.cacheRepository.incrementAppOpening() }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitFor { FirebaseAnalytics.events.any { it.first == "feedback_shown" } }
+            // Once the review flow has run, the seen flag stops further prompts.
+            compose.waitFor { !runBlocking { app.cacheRepository.incrementAppOpening() } }
         }
     }
 }

@@ -20,6 +20,7 @@ import com.draleren.app.MainActivity
 import com.draleren.app.PrayerApplication
 import com.draleren.app.R
 import com.draleren.app.cacheRepository
+import com.draleren.app.waitFor
 import com.draleren.app.data.domain.model.Language
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -109,6 +110,21 @@ class SalahWalkThroughTest {
             app.waitFor("2 / 24")
             assertEquals(app.sound(R.raw.subhaneke), app.sounds.last())
             compose.onNodeWithContentDescription("Stop").assertExists()
+        }
+    }
+
+    @Test
+    fun pauseSettingPersistsAndTheTutorialShowsOnce() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.openSalah("Fajr")
+            app.setPauseOnTheSheet()
+            // The sheet stores the seconds through the main looper: run it until they are stored.
+            compose.waitFor { runBlocking { app.app.cacheRepository.getSeconds() } == 3 }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.openSalah("Fajr", tutorial = false)
+            compose.onNodeWithContentDescription("Autoplay").performClick()
+            app.waitFor("3 seconds")
         }
     }
 
