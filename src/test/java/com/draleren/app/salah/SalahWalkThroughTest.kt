@@ -123,6 +123,8 @@ class SalahWalkThroughTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openSalah("Fajr", tutorial = false)
+            app.waitFor("1 / 24")
+            compose.onNodeWithText(app.app.getString(R.string.app_salah_change_page_dismiss)).assertDoesNotExist()
             compose.onNodeWithContentDescription("Autoplay").performClick()
             app.waitFor("3 seconds")
         }

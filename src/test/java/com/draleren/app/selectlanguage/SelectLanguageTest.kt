@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
 import com.draleren.app.launchApp
 import com.draleren.app.waitFor
+import com.draleren.app.shows
 import com.draleren.app.storedLanguage
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +23,7 @@ class SelectLanguageTest {
             .forEach { (label, language) ->
                 launchApp(Language.NOT_DEFINED).use {
                     rule.onNodeWithText(label).performClick()
-                    rule.waitFor { storedLanguage() == language }
-                    rule.onNodeWithText("Assalamu alaykum").assertExists()
+                    rule.waitFor { storedLanguage() == language && rule.shows("Assalamu alaykum") }
                 }
             }
     }

@@ -12,6 +12,7 @@ import com.draleren.app.closeApp
 import com.draleren.app.launchApp
 import com.draleren.app.waitFor
 import com.draleren.app.openSettings
+import com.draleren.app.shows
 import com.draleren.app.storedLanguage
 import org.junit.After
 import org.junit.Rule
@@ -31,8 +32,7 @@ class SettingsTest {
         rule.openSettings()
         rule.onNodeWithText("English").assertIsSelected()
         rule.onNodeWithText("Deutsch").performClick()
-        rule.waitFor { storedLanguage() == Language.DE }
-        rule.onNodeWithText("Assalamu alaykum").assertExists()
+        rule.waitFor { storedLanguage() == Language.DE && rule.shows("Assalamu alaykum") }
         rule.openSettings()
         rule.waitFor { rule.onAllNodes(hasText("Deutsch") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
