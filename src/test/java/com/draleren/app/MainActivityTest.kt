@@ -1,7 +1,6 @@
 package com.draleren.app
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -23,9 +22,7 @@ class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<PrayerApplication>()
     private val english = "Choose the English language"
 
-    private fun waitForText(text: String) = compose.waitFor {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = compose.waitFor { compose.shows(text) }
 
     @Test
     fun firstRunOpensTheLanguagePicker() {

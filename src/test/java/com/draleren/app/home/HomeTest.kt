@@ -9,9 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.draleren.app.selectcity.has
 import com.draleren.app.selectcity.launchHome
 import com.draleren.app.selectcity.pickCity
+import com.draleren.app.shows
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +31,7 @@ class HomeTest {
         launchHome().use {
             compose.onNodeWithText("Choose city").performClick()
             compose.pickCity("Mostar")
-            assertEquals(true, compose.has("starts in"))
+            assertEquals(true, compose.shows("starts in"))
             // The countdown on the prayer card, then the times of the carousel's visible prayers.
             assertEquals(1, texts("\\d\\dh \\d\\dm"))
             compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)

@@ -9,10 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.drawToBitmap
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.draleren.app.selectcity.has
 import com.draleren.app.selectcity.launchHome
 import com.draleren.app.selectcity.pickCity
-import com.draleren.app.selectcity.waitFor
+import com.draleren.app.shows
+import com.draleren.app.waitFor
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,7 +36,7 @@ class PrayerTimesTest {
             compose.onNodeWithText("Choose city").performClick()
             compose.pickCity("Sarajevo")
             compose.onNodeWithText("Sarajevo").performClick()
-            compose.waitFor { compose.has("Midnight") }
+            compose.waitFor { compose.shows("Midnight") }
             compose.onNode(hasText("starts in", substring = true)).assertExists()
 
             // Rows from Fajr to Midnight; the current one is the last whose time has passed (Isha

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -14,7 +13,9 @@ import com.draleren.app.MainActivity
 import com.draleren.app.PrayerApplication
 import com.draleren.app.cacheRepository
 import com.draleren.app.data.domain.model.Language
+import com.draleren.app.shows
 import com.draleren.app.stubs.ReplacementServers
+import com.draleren.app.waitFor
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -25,10 +26,6 @@ fun launchHome(): ActivityScenario<MainActivity> {
     runBlocking { ApplicationProvider.getApplicationContext<PrayerApplication>().cacheRepository.setLanguage(Language.EN) }
     return ActivityScenario.launch(MainActivity::class.java)
 }
-
-fun ComposeTestRule.has(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-fun ComposeTestRule.waitFor(condition: () -> Boolean) = waitUntil(10_000, condition)
 
 /** Types into the search field and lets the search's 300 ms debounce pass. */
 fun ComposeTestRule.search(query: String) {
@@ -45,5 +42,5 @@ fun ComposeTestRule.pickCity(city: String) {
     search(city.dropLast(1))
     waitFor { onAllNodes(cityRows).fetchSemanticsNodes().size == 1 }
     onNode(cityRows).performClick()
-    waitFor { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && has(city) }
+    waitFor { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && shows(city) }
 }
