@@ -9,6 +9,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -54,8 +57,16 @@ class MainActivityTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitFor { FirebaseAnalytics.events.any { it.first == "feedback_shown" } }
-            // Once the review flow has run, the seen flag stops further prompts.
-            compose.waitFor { !runBlocking { app.cacheRepository.incrementAppOpening() } }
+            // Once the review flow has run, the seen flag stops further prompts. The check runs off
+            // the main thread: a write blocking it would wait behind the view model's, which needs it.
+            val io = CoroutineScope(Dispatchers.IO)
+            var asksAgain = io.async { true }
+            compose.waitFor {
+                if (asksAgain.isCompleted && runBlocking { asksAgain.await() }) {
+                    asksAgain = io.async { app.cacheRepository.incrementAppOpening() }
+                }
+                asksAgain.isCompleted && !runBlocking { asksAgain.await() }
+            }
         }
     }
 }
