@@ -44,7 +44,7 @@ class MainActivityTest {
             waitForText(english)
             compose.onNodeWithText(english).performClick()
             waitForText(app.getString(R.string.app_home_greeting))
-            assertEquals(Language.EN, runBlocking { app.cacheRepository.getLanguage() })
+            assertEquals(Language.EN, storedLanguage())
             scenario.onActivity { assertEquals(Locale.ENGLISH, it.resources.configuration.locales[0]) }
         }
     }

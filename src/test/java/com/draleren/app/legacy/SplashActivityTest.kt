@@ -10,6 +10,7 @@ import com.draleren.app.MainActivity
 import com.draleren.app.PrayerApplication
 import com.draleren.app.SplashActivity
 import com.draleren.app.cacheRepository
+import com.draleren.app.storedLanguage
 import com.draleren.app.data.domain.model.Language
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class SplashActivityTest {
         ActivityScenario.launch(SplashActivity::class.java).use {
             compose.onNodeWithText("English").performClick()
             compose.onNodeWithText("Continue").performClick()
-            assertEquals(Language.EN, runBlocking { app.cacheRepository.getLanguage() })
+            assertEquals(Language.EN, storedLanguage())
             assertEquals(MainActivity::class.java.name, startedActivity())
         }
     }
