@@ -23,14 +23,9 @@ class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<PrayerApplication>()
-    private val english = "Choose the English language"
+    private val bosnian = "Izaberite bosanski jezik"
 
     private fun waitForText(text: String) = compose.waitFor { compose.shows(text) }
-
-    @Test
-    fun firstRunOpensTheLanguagePicker() {
-        ActivityScenario.launch(MainActivity::class.java).use { waitForText(english) }
-    }
 
     @Test
     fun laterRunOpensHome() {
@@ -41,11 +36,11 @@ class MainActivityTest {
     @Test
     fun pickingALanguageStoresItAndLandsOnHome() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitForText(english)
-            compose.onNodeWithText(english).performClick()
-            waitForText(app.getString(R.string.app_home_greeting))
-            assertEquals(Language.EN, storedLanguage())
-            scenario.onActivity { assertEquals(Locale.ENGLISH, it.resources.configuration.locales[0]) }
+            waitForText(bosnian)
+            compose.onNodeWithText(bosnian).performClick()
+            waitForText("Odaberi grad da vidiš vremena namaza.")
+            assertEquals(Language.BA, storedLanguage())
+            scenario.onActivity { assertEquals(Locale("bs", "BA"), it.resources.configuration.locales[0]) }
         }
     }
 

@@ -11,7 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.PrayerActivity
 import com.draleren.app.R
+import com.draleren.app.cacheRepository
+import com.draleren.app.data.domain.model.Language
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +29,9 @@ class PrayerActivityTest {
 
     @Before
     fun sounds() {
-        // Every placeholder sound plays for one second.
+        // Every placeholder sound plays for one second; the screens are in English.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        runBlocking { app.cacheRepository.setLanguage(Language.EN) }
     }
 
     private fun launch(prayer: Int) = ActivityScenario.launch<PrayerActivity>(

@@ -32,9 +32,9 @@ class SettingsTest {
         rule.openSettings()
         rule.onNodeWithText("English").assertIsSelected()
         rule.onNodeWithText("Deutsch").performClick()
-        rule.waitFor { storedLanguage() == Language.DE && rule.shows("Assalamu alaykum") }
+        rule.waitFor { storedLanguage() == Language.DE && rule.shows("Wähle eine Stadt, um die Gebetszeiten zu sehen.") }
         rule.openSettings()
-        rule.waitFor { rule.onAllNodes(hasText("Deutsch") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitFor { rule.shows("Sprache") && rule.onAllNodes(hasText("Deutsch") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
