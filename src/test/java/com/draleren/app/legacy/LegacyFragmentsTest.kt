@@ -14,11 +14,14 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.PrayerActivity
 import com.draleren.app.R
+import com.draleren.app.cacheRepository
+import com.draleren.app.data.domain.model.Language
 import com.draleren.app.ui.AuthorNote
 import com.draleren.app.ui.PrayerFragment
 import com.draleren.app.ui.SettingsFragment
 import com.draleren.app.ui.WudhuFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,17 +29,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The older fragments, each hosted as it would be in a BaseActivity (here PrayerActivity). */
+/** The older fragments, each hosted as it would be in a BaseActivity (here PrayerActivity), in English. */
 @RunWith(AndroidJUnit4::class)
 class LegacyFragmentsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun host(vararg fragments: Fragment, check: (PrayerActivity) -> Unit) =
+    private fun host(vararg fragments: Fragment, check: (PrayerActivity) -> Unit) {
+        runBlocking { app.cacheRepository.setLanguage(Language.EN) }
         ActivityScenario.launch(PrayerActivity::class.java).onActivity { activity ->
             fragments.forEach { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
             idle()
             check(activity)
         }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -58,6 +63,7 @@ class LegacyFragmentsTest {
         val wudhu = WudhuFragment()
         val settings = SettingsFragment()
         host(wudhu, settings) {
+            assertEquals(9, wudhu.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
             val row = wudhu.row(0)
             assertEquals("Intention", row.findViewById<TextView>(R.id.tvTitle).text)
             row.performClick()

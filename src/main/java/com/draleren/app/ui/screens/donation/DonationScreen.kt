@@ -50,7 +50,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.draleren.app.R
-import com.draleren.app.data.repository.TrackingRepositoryImpl
 import com.draleren.app.ui.design.theme.AppTheme
 import com.draleren.app.ui.design.theme.greenText
 import com.draleren.app.ui.design.theme.inverseOnSurfaceLight
@@ -151,11 +150,11 @@ fun DonationScreen(
                     collected = uiState.totalCollected,
                     onNavigateToPayments = {
                         onNavigateToPayments()
-                        onTrack(TrackingRepositoryImpl.DONATION_CLICK_DONATE)
+                        onTrack("CLICK_DONATE")
                     },
                     showAppBackground = {
                         showAppBackground()
-                        onTrack(TrackingRepositoryImpl.DONATION_CLICK_APP_STORY)
+                        onTrack("CLICK_READ_STORY")
                     },
                 )
             }

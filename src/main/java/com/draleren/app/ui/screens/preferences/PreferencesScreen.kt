@@ -65,7 +65,7 @@ import com.draleren.app.util.getTitle
  * stateless screen and releases the player when the screen leaves composition.
  */
 @Composable
-@OptIn(ExperimentalMaterial3Api::class)
+@ExperimentalMaterial3Api
 fun PreferencesNavigation(
     navController: NavController,
     model: PreferencesViewModel = hiltViewModel(),

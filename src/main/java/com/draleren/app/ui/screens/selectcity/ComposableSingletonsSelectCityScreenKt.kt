@@ -15,7 +15,7 @@ import com.draleren.app.ui.design.typography.Text
 /**
  * Holds the screen's fixed composable lambdas as vals, so each lambda is created once and the same
  * instance is passed on every recomposition. The preview shows four identical sample cities with
- * loading true and success false, so search results and the loading indicator appear together.
+ * isLoading true and isSaved false, so search results and the loading indicator appear together.
  */
 internal object ComposableSingletonsSelectCityScreenKt {
   // Placeholder text of the city search field

@@ -13,7 +13,6 @@ import com.draleren.app.data.domain.repository.CacheRepository
 import com.draleren.app.data.domain.repository.FirebaseRepository
 import com.draleren.app.data.domain.repository.TrackingRepository
 import com.draleren.app.data.remote.dto.UserInfoDto
-import com.draleren.app.data.repository.TrackingRepositoryImpl
 import com.draleren.app.util.LocalizedResources
 import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
@@ -80,7 +79,7 @@ class PaymentsViewModel @Inject constructor(
                 // The raw error message is sent to tracking as the event value, then shown to the
                 // user unchanged.
                 trackingRepository.track(
-                    event = TrackingRepositoryImpl.PAYMENT_ERROR,
+                    event = "payment_error",
                     bundle = bundleOf("value" to event.message)
                 )
                 state = state.copy(
@@ -121,7 +120,7 @@ class PaymentsViewModel @Inject constructor(
 
     private fun proceedToPayment() = viewModelScope.launch {
         trackingRepository.track(
-            TrackingRepositoryImpl.PAYMENT_PROCEED_TO_PAY,
+            "payment_proceed_to_pay",
             bundleOf(
                 "value" to state.amount,
                 "item_name" to state.name,
