@@ -17,12 +17,13 @@ import com.draleren.app.cacheRepository
 import com.draleren.app.data.domain.model.Language
 import com.draleren.app.util.countryCodeToEmoji
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -39,6 +40,12 @@ class DonationsTest {
 
     @After
     fun closeActivity() = activity.close()
+
+    /** A test that fails before paying must not leave later payments paid. */
+    @After
+    fun unpaidAgain() {
+        PaymentSheet.nextResult = PaymentSheetResult.Canceled
+    }
 
     /** Home opens (language stored), then its donation card opens Donations. */
     private fun openDonations() {
@@ -74,7 +81,11 @@ class DonationsTest {
         openPaymentsAndType("25")
         compose.onNodeWithText("Donate 25€").performClick()
         waitFor("The payment was canceled.")
-        assertNotNull(PaymentSheet.lastClientSecret)
+        // The checkout session that the sheet was given holds the typed amount, in cents.
+        val session = Firebase.firestore.collection("customers").document(Firebase.auth.currentUser!!.uid)
+            .collection("checkout_sessions").get().result.documents
+            .single { it.getString("paymentIntentClientSecret") == PaymentSheet.lastClientSecret }
+        assertEquals(2500, session.data!!["amount"])
         assertTrue(FirebaseAnalytics.events.any { it.first == "payment_error" })
     }
 

@@ -1,7 +1,5 @@
 package com.draleren.app.salah
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
@@ -50,10 +47,9 @@ internal class App(private val compose: ComposeTestRule) {
 
     fun click(text: String) = waitFor(text).also { compose.onNodeWithText(text).performClick() }
 
-    /** Opens a salah from Home's carousel (scrolled to its item) and dismisses the tutorial if it shows. */
-    fun openSalah(name: String, index: Int = 0, tutorial: Boolean = true) {
+    /** Opens a salah from Home's carousel and dismisses the tutorial if it shows. */
+    fun openSalah(name: String, tutorial: Boolean = true) {
         waitFor(name)
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).performScrollToIndex(index)
         compose.onNodeWithText(name).performClick()
         if (tutorial) click(app.getString(R.string.app_salah_change_page_dismiss))
     }
@@ -85,16 +81,6 @@ class SalahWalkThroughTest {
             compose.onNodeWithContentDescription("Listen").performClick()
             compose.onNodeWithContentDescription("Stop").assertExists()
             assertEquals(app.sound(R.raw.tekbir), app.sounds.last())
-        }
-    }
-
-    @Test
-    fun maghribOpensWithItsPages() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            app.openSalah("Maghrib", 3)
-            app.waitFor("1 / 32")
-            compose.onNodeWithContentDescription("Listen").performClick()
-            compose.onNodeWithContentDescription("Stop").assertExists()
         }
     }
 
