@@ -112,11 +112,13 @@ class PrayerActivity : BaseActivity() {
                 val currentFirstVisible = layoutManager.findFirstVisibleItemPosition()
                 // NO_POSITION is -1 and would break the list indexing below, so it falls back to
                 // the first page.
-                currentPage = if (currentFirstVisible == RecyclerView.NO_POSITION) 0 else currentFirstVisible
-                // Title, sound and navigation state are refreshed on every scroll callback, not
-                // only when the list settles.
+                val page = if (currentFirstVisible == RecyclerView.NO_POSITION) 0 else currentFirstVisible
+                val pageChanged = page != currentPage
+                currentPage = page
+                // Title and navigation state are refreshed on every scroll callback, not only when
+                // the list settles; the sound is loaded again only when the page changes.
                 setContentInfo()
-                setMediaSound()
+                if (pageChanged) setMediaSound()
                 enableDisableNavigationButtons()
             }
         })
@@ -140,7 +142,8 @@ class PrayerActivity : BaseActivity() {
                         // The text scroll follows the playback fraction. For example, content 2000
                         // px in a 500 px view at progress 30000 of max 60000 scrolls to (2000 -
                         // 500) * 30000 / 60000 = 750 px.
-                        val scrollAmount = (contentHeight - scrollViewHeight) * progress / max
+                        // Multiplied as Long, since the product passes Int's range for long sounds.
+                        val scrollAmount = ((contentHeight - scrollViewHeight).toLong() * progress / max).toInt()
                         it.scrollTo(0, scrollAmount)
                     }
                 }
@@ -277,8 +280,14 @@ class PrayerActivity : BaseActivity() {
 
     private fun setMediaSound() {
         try {
-            // Cleared first so a page without sound does not keep the previous descriptor.
+            // The previous descriptor is closed first, so a page without sound does not keep it.
+            afd?.close()
             afd = null
+            // Both branches below reset the player, so it is no longer playing or prepared.
+            isPlaying = false
+            isPrepared = false
+            progressHandler.removeCallbacks(updateSeekBar)
+            binding.playPauseButton.setImageResource(R.drawable.play_circle_24px)
             prayerDataList[currentPage].sound?.let {
                 afd = assets.openFd(it) // Получаем файл
                 afd?.let {
@@ -446,8 +455,20 @@ class PrayerActivity : BaseActivity() {
         // is left.
         countdown?.cancel()
         // reset() drops the prepared source, so playback does not continue while the screen is
-        // paused.
+        // paused; the flags, progress updates and play icon follow the idle player.
         mediaPlayer.reset()
+        isPlaying = false
+        isPrepared = false
+        progressHandler.removeCallbacks(updateSeekBar)
+        binding.playPauseButton.setImageResource(R.drawable.play_circle_24px)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onPause reset the player and cancelled the countdown: the page's sound is loaded again,
+        // and a countdown that was showing starts over.
+        setMediaSound()
+        if (binding.transitionComponent.visibility == View.VISIBLE) showTransientView()
     }
 
     override fun onDestroy() {
@@ -456,5 +477,6 @@ class PrayerActivity : BaseActivity() {
         // query a released player.
         progressHandler.removeCallbacks(updateSeekBar)
         mediaPlayer.release()
+        afd?.close()
     }
 }

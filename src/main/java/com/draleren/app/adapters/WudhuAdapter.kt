@@ -60,6 +60,10 @@ class WudhuAdapter(
         // Expanded state lives only in this bind's click closure, so it resets to collapsed
         // whenever the row is bound again.
         var clicked = false
+        // A recycled or rebound row may have been left expanded, so the views start collapsed too.
+        mIvArrow.rotation = -90f
+        scaleView(false, mCvImageHolder)
+        mTvDescription.visibility = View.GONE
         mTvTitle.setTextSize(titleSize)
         mTvDescription.setTextSize(descriptionSize)
         // With no image name the ImageView is left untouched and keeps whatever a recycled holder

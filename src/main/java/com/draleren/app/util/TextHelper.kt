@@ -103,6 +103,9 @@ fun spannedToAnnotatedStringSalah(spanned: Spanned): AnnotatedString {
                         append(spanned.subSequence(start, end).toString())
                     }
                 }
+
+                // Other span types keep their text, unstyled.
+                else -> append(spanned.subSequence(start, end).toString())
             }
 
             // Later spans are cut from index onward, so text a nested or overlapping span repeats
@@ -163,7 +166,10 @@ fun spannedToAnnotatedStringPreparation(spanned: Spanned): AnnotatedString {
                     }
                 }
 
-                else -> append("\n")
+                else -> {
+                    append("\n")
+                    append(spanned.subSequence(start, end).toString())
+                }
             }
 
             // Later spans are cut from index onward, so nested or overlapping spans repeat or drop

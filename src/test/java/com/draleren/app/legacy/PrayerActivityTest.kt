@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -40,6 +41,9 @@ class PrayerActivityTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Runs the main looper in 100 ms steps, ten seconds at most, until the condition holds. */
+    private fun idleUntil(condition: () -> Boolean) = repeat(100) { if (!condition()) idle(100) }
+
     private fun PrayerActivity.icon() = shadowOf(binding.playPauseButton.drawable).createdFromResId
 
     @Test
@@ -47,9 +51,12 @@ class PrayerActivityTest {
         launch(1).onActivity {
             assertEquals("Opening takbir", it.binding.title.text)
             assertEquals("First rakah", it.binding.subTitle.text)
+            it.binding.playPauseButton.performClick()
             it.binding.forwardButton.performClick()
             idle(1000)
             assertEquals("Subhanaka", it.binding.title.text)
+            // Paging stopped the sound.
+            assertEquals(R.drawable.play_circle_24px, it.icon())
             it.binding.backwardButton.performClick()
             idle(1000)
             it.binding.playPauseButton.performClick()
@@ -75,6 +82,36 @@ class PrayerActivityTest {
             assertEquals(R.drawable.pause_control_icon, it.icon())
         }
         assertEquals(true, prefs.getBoolean("autoplay", false))
+    }
+
+    @Test
+    fun leavingStopsPlaybackAndAutoplayGoesOnAfterReturning() {
+        prefs.edit().putInt("seconds", 2).apply()
+        val scenario = launch(1)
+        scenario.onActivity {
+            it.binding.continueSwitch.performClick()
+            it.binding.playPauseButton.performClick()
+        }
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.onActivity { assertEquals(R.drawable.play_circle_24px, it.icon()) }
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        scenario.onActivity {
+            idle(0)
+            it.binding.playPauseButton.performClick()
+            assertEquals(R.drawable.pause_control_icon, it.icon())
+            idleUntil { it.binding.transitionComponent.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, it.binding.transitionComponent.visibility)
+        }
+        // Left during the countdown: it starts over on return, then autoplay passes the page
+        // without sound and plays the next one.
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        scenario.onActivity {
+            idleUntil { it.binding.title.text == "Al-Fatiha" && it.icon() == R.drawable.pause_control_icon }
+            assertEquals(View.GONE, it.binding.transitionComponent.visibility)
+            assertEquals("Al-Fatiha", it.binding.title.text)
+            assertEquals(R.drawable.pause_control_icon, it.icon())
+        }
     }
 
     @Test
