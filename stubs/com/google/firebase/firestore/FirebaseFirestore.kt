@@ -6,6 +6,7 @@ package com.google.firebase.firestore
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.stripe.firebase.StripeCheckoutSessions
+import java.util.Collections
 import java.util.UUID
 
 class FirebaseFirestore private constructor() {
@@ -19,6 +20,7 @@ class FirebaseFirestore private constructor() {
         synchronized(this) { DocumentSnapshot(path.substringAfterLast('/'), documents[path]) }
 
     internal fun query(collectionPath: String, limit: Int): List<DocumentSnapshot> = synchronized(this) {
+        queries += collectionPath
         documents.keys.filter { it.substringBeforeLast('/') == collectionPath }.take(limit).map { snapshot(it) }
     }
 
@@ -39,6 +41,9 @@ class FirebaseFirestore private constructor() {
 
     companion object {
         internal val instance = FirebaseFirestore()
+
+        /** Collection paths queried in this process, oldest first (for tests to read). */
+        val queries: MutableList<String> = Collections.synchronizedList(mutableListOf())
     }
 }
 

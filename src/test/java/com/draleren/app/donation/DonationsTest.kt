@@ -18,6 +18,7 @@ import com.draleren.app.data.domain.model.Language
 import com.draleren.app.util.countryCodeToEmoji
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.ktx.auth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -77,6 +78,19 @@ class DonationsTest {
     }
 
     @Test
+    fun returningFromPaymentsLoadsDonorsOnce() {
+        openDonations()
+        compose.onNodeWithText("Donate").performClick()
+        waitFor("Select your country")
+        val loads = { FirebaseFirestore.queries.count { it == "donation_data/main_state/users" } }
+        val before = loads()
+        activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Donors")
+        compose.waitForIdle()
+        assertEquals(1, loads() - before)
+    }
+
+    @Test
     fun typedAmountReachesPaymentSheetAndUnpaidShowsError() {
         openPaymentsAndType("25")
         compose.onNodeWithText("Donate 25€").performClick()
@@ -93,6 +107,8 @@ class DonationsTest {
     fun completedPaymentStoresDonorThatDonationsLists() {
         PaymentSheet.nextResult = PaymentSheetResult.Completed
         openPaymentsAndType("7", name = "Yusuf")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("For the app")
+        compose.onNode(hasSetTextAction() and hasText("For the app")).assertExists()
         compose.onNodeWithText("Select your country").performClick()
         compose.onNode(hasSetTextAction() and hasText("Select your country")).performTextReplacement("Austri")
         compose.onNodeWithText("AT".countryCodeToEmoji() + " Austria").performClick()
@@ -100,6 +116,7 @@ class DonationsTest {
         compose.onNodeWithText("Donate 7€").performClick()
         waitFor("Donors")
         waitFor("Yusuf")
+        compose.onNodeWithText("For the app").assertExists()
     }
 
     @Test

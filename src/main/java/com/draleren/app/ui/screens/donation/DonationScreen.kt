@@ -30,6 +30,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -99,7 +100,7 @@ fun DonationScreenNavigation(
     }
 
     // Reload the data every time the screen is resumed
-    LaunchedEffect(lifecycleOwner) {
+    DisposableEffect(lifecycleOwner) {
         // Every ON_RESUME refetches. Because the lifecycle is already past STARTED when this
         // observer is added, it also receives a catch-up ON_RESUME, which triggers the first load.
         val observer = LifecycleEventObserver { _, event ->
@@ -108,6 +109,7 @@ fun DonationScreenNavigation(
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 }
 
