@@ -8,21 +8,27 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.view.drawToBitmap
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.draleren.app.data.domain.model.Language
 import com.draleren.app.closeApp
+import com.draleren.app.launched
 import com.draleren.app.launchApp
 import com.draleren.app.openHomeTile
 import com.draleren.app.shows
 import com.draleren.app.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
 private const val TUTORIAL = "Listen to each verse and repeat it."
+private const val VERSE = "Al-hamdu lillahi rabbil-alamin"
 
 @RunWith(AndroidJUnit4::class)
 class LearnRecitationTest {
@@ -42,7 +48,7 @@ class LearnRecitationTest {
 
     @Test
     fun twoRecitationsOpenAndPlayAVerse() {
-        listOf("Al-Fatiha" to "Al-hamdu lillahi rabbil-alamin", "Al-Kawthar" to "Inna atainakal-kawthar")
+        listOf("Al-Fatiha" to VERSE, "Al-Kawthar" to "Inna atainakal-kawthar")
             .forEach { (title, verse) ->
                 rule.onNodeWithText(title).performClick()
                 rule.waitFor { rule.shows(verse) }
@@ -53,9 +59,32 @@ class LearnRecitationTest {
     }
 
     @Test
+    fun aPartPlayingWhenTheScreenIsRecreatedStartsAgainThenStops() {
+        rule.onNodeWithText("Al-Fatiha").performClick()
+        rule.waitFor { rule.shows(VERSE) }
+        rule.onNodeWithText(VERSE).performClick()
+        rule.waitFor { players.lastOrNull()?.isPlaying == true }
+        launched.last().recreate()
+        rule.onNodeWithText(VERSE).performClick()
+        rule.waitFor { players.last().isPlaying }
+        rule.onNodeWithText(VERSE).performClick()
+        rule.waitForIdle()
+        assertFalse(players.last().isPlaying)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDismissedTutorialStaysClosed() {
         rule.onNodeWithText("Al-Fatiha").performClick()
-        rule.onNode(hasClickAction() and hasAnySibling(hasText(TUTORIAL)) and !hasText("", substring = true)).performClick()
+        val close = rule.onNode(hasClickAction() and hasAnySibling(hasText(TUTORIAL)) and !hasText("", substring = true))
+        // The close button draws its icon: more than the banner's one colour.
+        val bounds = close.fetchSemanticsNode().boundsInWindow
+        launched.last().onActivity { activity ->
+            val screen = activity.window.decorView.drawToBitmap()
+            val colours = (bounds.left.toInt() until bounds.right.toInt()).map { screen.getPixel(it, bounds.center.y.toInt()) }
+            assertTrue(colours.toSet().size > 1)
+        }
+        close.performClick()
         rule.waitFor { !rule.shows(TUTORIAL) }
         rule.onNodeWithContentDescription("Localized description").performClick()
         rule.onNodeWithText("Al-Kawthar").performClick()

@@ -100,9 +100,12 @@ class RecitationViewModel @Inject constructor(
     }
 
     fun stopSounds() {
-        // The toggle runs only while a sound is playing, so it never starts a stopped player.
+        // The toggle runs only while a sound is playing, so it never starts a stopped player. The
+        // id and the highlight are cleared, so the next tap starts the part again.
         if (currentPlayingId != null) {
             mediaPlayerManager.togglePlayPause()
+            currentPlayingId = null
+            state = state.copy(currentPlaying = null)
         }
     }
 }
