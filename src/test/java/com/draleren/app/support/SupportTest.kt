@@ -3,6 +3,7 @@ package com.draleren.app.support
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -54,9 +55,11 @@ class SupportTest {
     }
 
     @Test
-    fun withNoDescriptionTheButtonIsDisabled() {
+    fun withNoDescriptionTheButtonIsDisabledAndBackReturns() {
         openSupportFromSettings()
         rule.onNodeWithText("Report").assertIsNotEnabled()
+        rule.onNodeWithContentDescription("Localized description").performClick()
+        rule.onNodeWithText("Author's note").assertExists()
     }
 
     @Test
