@@ -208,8 +208,8 @@ fun NewWudhuStep(model: WudhuStep, index: Int, onItemClick: (Int, Boolean) -> Un
                 Text.Label.M(
                     text = stringResource(
                         when {
-                            !expanded -> R.string.app_wudhu_collapse
-                            else -> R.string.app_wudhu_expand
+                            !expanded -> R.string.app_wudhu_expand
+                            else -> R.string.app_wudhu_collapse
                         }
                     ),
                     color = MaterialTheme.colorScheme.primary
