@@ -100,6 +100,26 @@ class SalahWalkThroughTest {
     }
 
     @Test
+    fun aSwipeOrOpeningTheAutoplaySheetEndsTheRunningCountdown() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.openSalah("Fajr")
+            app.setPauseOnTheSheet()
+            compose.onNodeWithContentDescription("Listen").performClick()
+            ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+            compose.onNodeWithText("3").assertExists()
+            // The next step plays and counts down anew; the first step's countdown moves nothing.
+            compose.onRoot().performTouchInput { swipeLeft() }
+            ShadowLooper.idleMainLooper(3_000, TimeUnit.MILLISECONDS)
+            compose.onNodeWithText("2 / 24").assertExists()
+            // With the sheet open nothing advances, and the countdown is gone.
+            compose.onNodeWithContentDescription("Autoplay").performClick()
+            ShadowLooper.idleMainLooper(6_000, TimeUnit.MILLISECONDS)
+            compose.onNodeWithText("2 / 24").assertExists()
+            compose.onNodeWithText(app.app.getString(R.string.app_salah_pause_tutorial)).assertDoesNotExist()
+        }
+    }
+
+    @Test
     fun pauseSettingPersistsAndTheTutorialShowsOnce() {
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openSalah("Fajr")

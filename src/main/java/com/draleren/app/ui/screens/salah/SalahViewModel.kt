@@ -36,6 +36,8 @@ class SalahViewModel
 
         private var audioProgressJob: Job? = null
 
+        private var countdownJob: Job? = null
+
         private var pauseDuration: Int? = null
 
         private var currentPage: Int = 0
@@ -45,7 +47,7 @@ class SalahViewModel
             // with no pause duration, playback just stops and the page waits for the user.
             mediaPlayerManager.setOnSoundCompleteListener {
                 pauseDuration?.let {
-                    startCountdown()
+                    countdownJob = startCountdown()
                 } ?: run {
                     state = state.copy(isPlaying = false)
                 }
@@ -159,7 +161,7 @@ class SalahViewModel
                     val params =
                         Bundle().apply {
                             putString("value", salahName)
-                            putInt("value", event.seconds ?: -1)
+                            putInt("time", event.seconds ?: -1)
                         }
                     trackingRepository.track("salah_settings_change_state", params)
 
@@ -179,13 +181,18 @@ class SalahViewModel
                         }
                     trackingRepository.track("salah_click_preferences", params)
 
-                    // Opening preferences pauses a playing clip, turns autopilot off and resets
-                    // progress, so nothing advances while the sheet is open.
+                    // Opening preferences pauses a playing clip, stops a running countdown, turns
+                    // autopilot off and resets progress, so nothing advances while the sheet is
+                    // open.
                     val isPlayed = state.isPlaying
                     if (isPlayed) {
-                        mediaPlayerManager.togglePlayPause()
+                        // During a countdown the clip has already ended; toggling would replay it.
+                        if (countdownJob?.isActive != true) {
+                            mediaPlayerManager.togglePlayPause()
+                        }
+                        countdownJob?.cancel()
                         isPlayingAutoPilot = false
-                        state = state.copy(isPlaying = false, playProgress = 0f)
+                        state = state.copy(isPlaying = false, playProgress = 0f, secondsLeft = null)
                     }
                 }
             }
@@ -236,10 +243,11 @@ class SalahViewModel
         }
 
         private fun changePage(page: Int) {
-            // Progress collection stops and the bar resets before the new page's sound is set, so
-            // the old clip's progress does not show on the new page.
+            // Progress collection and a running countdown stop and the bar resets before the new
+            // page's sound is set, so the old clip's progress and countdown do not carry over.
             audioProgressJob?.cancel()
-            state = state.copy(playProgress = 0f)
+            countdownJob?.cancel()
+            state = state.copy(playProgress = 0f, secondsLeft = null)
             setPage(page)
         }
 
@@ -268,9 +276,9 @@ class SalahViewModel
                 // starting the countdown.
                 val isEndPage = currentPage == salahDataList.size - 1
                 if (!isEndPage && isPlayingAutoPilot) {
-                    viewModelScope.launch {
+                    countdownJob = viewModelScope.launch {
                         delay(salahModel.contentDuration ?: 2_000L)
-                        startCountdown()
+                        countdownJob = startCountdown()
                     }
                 }
             }
