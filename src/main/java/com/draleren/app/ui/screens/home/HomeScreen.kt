@@ -40,7 +40,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.carousel.CarouselState
 import androidx.compose.material3.carousel.HorizontalMultiBrowseCarousel
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -56,6 +56,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 
 import com.draleren.app.R
@@ -98,22 +99,23 @@ fun HomeScreenNavigation(navController: NavController, model: HomeViewModel = hi
         }
     }
     // rememberUpdatedState lets the long-lived observer below always call the latest listener,
-    // even though the effect itself is launched only once with the Unit key.
+    // even though the effect itself is set up only once with the Unit key.
     val cityListener by rememberUpdatedState(citySelectionSuccessListener)
 
     // Reload the schedule once the city selection screen reports success
-    LaunchedEffect(Unit) {
+    DisposableEffect(Unit) {
         // The entry is read once, when the effect first runs, so the observer is bound to the back
         // stack entry that is current at that moment, which is expected to be the home
         // destination.
         val navBackStackEntry = navController.currentBackStackEntry
         val savedStateHandle = navBackStackEntry?.savedStateHandle
-        // observeForever has no lifecycle owner, so the observer is never removed here and stays
-        // registered for as long as the LiveData lives; a value already stored under
-        // "citySelectionSuccess" is also delivered as soon as the observer is added.
-        savedStateHandle?.getLiveData<Boolean>("citySelectionSuccess")?.observeForever {
-            cityListener(it)
-        }
+        // observeForever has no lifecycle owner, so the observer is removed when Home leaves
+        // composition; a value already stored under "citySelectionSuccess" is also delivered as
+        // soon as the observer is added.
+        val citySelectionSuccess = savedStateHandle?.getLiveData<Boolean>("citySelectionSuccess")
+        val observer = Observer<Boolean> { cityListener(it) }
+        citySelectionSuccess?.observeForever(observer)
+        onDispose { citySelectionSuccess?.removeObserver(observer) }
     }
 
     // Every navigation callback logs a tracking key with model.track before navigating, so the
