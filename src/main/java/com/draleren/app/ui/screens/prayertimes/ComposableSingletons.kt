@@ -91,11 +91,11 @@ internal object ComposableSingletons {
                 nextPrayerTimeTimer = "Asr prayer in -02:40:29",
                 currentTimeOfDay = ContentType.ISHA_MIDNIGHT
             )
-            // Empty callbacks mean clicks on settings or back do nothing in this rendering.
+            // Empty callbacks mean clicks on change city or back do nothing in this rendering.
             PrayerTimesScreen(
                 uiState = state,
-                putNamazAlertToSettings = {},
-                onBackClick = {}
+                onNavigateSelectCity = {},
+                onNavigateBack = {}
             )
         }
 }

@@ -157,7 +157,7 @@ fun MainContent(
                 buildString {
                     // The next prayer's name comes from the current time of day via getNextSalah.
                     // It is a string resource id and is resolved here, during composition.
-                    append(uiState.currentTimeOfDay?.getNextSalah()?.let { stringResource(it) })
+                    append(uiState.currentTimeOfDay?.getNextSalah()?.let { stringResource(it) }.orEmpty())
                     append(' ')
                     append(stringResource(R.string.app_salah_specific_next_starts))
                     append(' ')
