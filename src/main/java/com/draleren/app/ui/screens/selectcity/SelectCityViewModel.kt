@@ -18,6 +18,7 @@ import com.draleren.app.util.SnackbarController
 import com.draleren.app.util.SnackbarEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -42,6 +43,8 @@ class SelectCityViewModel @Inject constructor(
      * Filled once per successful load; a retry after a failed load appends to this same list.
      */
     private var initialList = mutableListOf<City>()
+
+    private var searchJob: Job? = null
 
     init {
         getCities()
@@ -143,11 +146,12 @@ class SelectCityViewModel @Inject constructor(
     }
 
     /**
-     * Each settled query starts its own search; when two overlap, whichever returns last sets the
-     * list, and a failed search leaves the current list unchanged.
+     * Each settled query starts its own search and cancels the one still running, so only the
+     * latest query sets the list; a failed search leaves the current list unchanged.
      */
     private fun searchCities(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (val result = cityRepository.searchCities(query)) {
                 is Result.Success -> {
                     state = state.copy(cities = result.data ?: emptyList())
