@@ -255,6 +255,10 @@ class PreferencesViewModel @Inject constructor(
         // This toggles the player only while a sample is marked as playing.
         if (currentPlayingId != null) {
             mediaPlayerManager.togglePlayPause()
+            currentPlayingId = null
+            state = state.copy(
+                currentPlaying = null
+            )
         }
     }
 }
