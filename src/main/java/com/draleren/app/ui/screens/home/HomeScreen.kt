@@ -466,7 +466,7 @@ fun PrayerTime(navigateToPrayerTime: () -> Unit, prayerTime: PrayerTime) {
 
                 // Gregorian and hijri dates are joined with " / " on one line.
                 Text.Label.M(
-                    text = "${prayerTime.date} / ${prayerTime.hirjiDate}",
+                    text = "${prayerTime.date} / ${prayerTime.hijriDate}",
                     color = prayerTime.contentType.onBackground
                 )
             }
@@ -654,7 +654,7 @@ fun HomeScreenPreview() {
                 prayerTime = PrayerTime(
                     city = "Karachi",
                     date = "19 Aug 2026",
-                    hirjiDate = "3 Moharram 1447",
+                    hijriDate = "3 Moharram 1447",
                     salah = Salah.FAJR,
                     time = "10:14 am",
                     contentType = ContentType.FAJR_SUNRISE

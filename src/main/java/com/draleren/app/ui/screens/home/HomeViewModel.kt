@@ -150,7 +150,7 @@ class HomeViewModel @Inject constructor(
             prayerTime = PrayerTime(
                 city = prayerSchedule.city,
                 date = currentDate,
-                hirjiDate = prayerSchedule.hijriDate,
+                hijriDate = prayerSchedule.hijriDate,
                 salah = nextSalah,
                 time = prayerDuration,
                 contentType = contentType

@@ -8,7 +8,7 @@ import com.draleren.app.data.domain.model.Salah
 data class PrayerTime(
     val city: String,
     val date: String,
-    val hirjiDate: String,
+    val hijriDate: String,
     val salah: Salah,
     val time: String,
     val contentType: ContentType,
