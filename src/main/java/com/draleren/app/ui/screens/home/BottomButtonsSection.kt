@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal class BottomButtonsSection(
     private val navigateToWudhu: () -> Unit,
     private val navigateToLearnRecitation: () -> Unit,
-    private val navigateToQiblaDirection: () -> Unit,
+    private val navigateToSalahPreparation: () -> Unit,
     private val navigateToPreferences: () -> Unit,
 ) {
     @Composable
@@ -19,7 +19,7 @@ internal class BottomButtonsSection(
         BottomButtons(
             navigateToWudhu = navigateToWudhu,
             navigateToLearnRecitation = navigateToLearnRecitation,
-            navigateToSalahPreparation = navigateToQiblaDirection,
+            navigateToSalahPreparation = navigateToSalahPreparation,
             navigateToPreferences = navigateToPreferences
         )
     }

@@ -122,7 +122,7 @@ fun HomeScreenNavigation(navController: NavController, model: HomeViewModel = hi
     // event is recorded even if navigation is later cancelled by the back stack.
     HomeScreen(
         uiState = uiState,
-        navigateToQiblaDirection = {
+        navigateToSalahPreparation = {
             model.track("salahPreparation")
             navController.navigate(NavSalahPreparation)
         },
@@ -171,7 +171,7 @@ fun HomeScreenNavigation(navController: NavController, model: HomeViewModel = hi
 fun HomeScreen(
     modifier: Modifier = Modifier,
     uiState: HomeUiState,
-    navigateToQiblaDirection: () -> Unit,
+    navigateToSalahPreparation: () -> Unit,
     navigateToSettings: () -> Unit,
     navigateToPreferences: () -> Unit,
     navigateToPrayerTime: () -> Unit,
@@ -234,7 +234,7 @@ fun HomeScreen(
                         BottomButtonsSection(
                             navigateToWudhu = navigateToWudhu,
                             navigateToLearnRecitation = navigateToLearnRecitation,
-                            navigateToQiblaDirection = navigateToQiblaDirection,
+                            navigateToSalahPreparation = navigateToSalahPreparation,
                             navigateToPreferences = navigateToPreferences
                         )(this)
                     }
@@ -660,7 +660,7 @@ fun HomeScreenPreview() {
                     contentType = ContentType.FAJR_SUNRISE
                 )
             ),
-            navigateToQiblaDirection = {},
+            navigateToSalahPreparation = {},
             navigateToSettings = {},
             navigateToPreferences = {},
             navigateToPrayerTime = {},
@@ -681,7 +681,7 @@ fun HomeScreenInitialPreview() {
     AppTheme {
         HomeScreen(
             uiState = HomeUiState(),
-            navigateToQiblaDirection = {},
+            navigateToSalahPreparation = {},
             navigateToSettings = {},
             navigateToPreferences = {},
             navigateToPrayerTime = {},
