@@ -486,10 +486,10 @@ fun PrayersList(
     // scroll-to-item on CarouselState), so the carousel jumps to the new item. Its item-count
     // lambda reads prayerCarouselList at each call, so a longer or shorter list is picked up.
     // Callers should keep initialIndex within 0 until prayerCarouselList.size.
-    val caraouselState by remember(initialIndex) { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
+    val carouselState by remember(initialIndex) { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
 
     HorizontalMultiBrowseCarousel(
-        state = caraouselState,
+        state = carouselState,
         preferredItemWidth = 164.dp,
         modifier = Modifier.fillMaxWidth().height(178.dp),
         itemSpacing = 8.dp,
