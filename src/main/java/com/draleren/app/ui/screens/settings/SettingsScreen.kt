@@ -60,8 +60,8 @@ fun SettingsScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = { SettingsTitlePreview() },
-                navigationIcon = { IconButton(onClick = onNavigateBack) { SettingsIconPreview() } },
+                title = { SettingsTitle() },
+                navigationIcon = { IconButton(onClick = onNavigateBack) { SettingsBackIcon() } },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface)
             )
         },

@@ -8,7 +8,7 @@ import com.draleren.app.R
 
 @Preview
 @Composable
-fun SettingsIconPreview() {
+fun SettingsBackIcon() {
     // The description text is fixed, not a string resource, so it is not localized.
     Icon(
         painter = painterResource(R.drawable.arrow_back_24px),

@@ -9,7 +9,7 @@ import com.draleren.app.ui.design.typography.Text
 
 @Preview(showBackground = true)
 @Composable
-fun SettingsTitlePreview() {
+fun SettingsTitle() {
     // Reads the title from resources, so the preview shows the default locale's text.
     Text.Title.M(stringResource(R.string.app_settings))
 }
