@@ -18,38 +18,38 @@ import com.draleren.app.ui.design.typography.Text
  */
 @Suppress("NonSkippableComposable")
 internal object ComposableSingletonsHomeScreen {
-  val lambda1: @Composable () -> Unit =  @Composable {
+  val title: @Composable () -> Unit =  @Composable {
 Text.Title.M(text = stringResource(R.string.app_home_greeting))  }
 
-  val lambda2: @Composable () -> Unit =  @Composable {
+  val settingsIcon: @Composable () -> Unit =  @Composable {
 Icon(painter = painterResource(R.drawable.settings_filled_24px), contentDescription =
       "Localized description")  }
 
-  val lambda3: @Composable RowScope.() -> Unit =  @Composable {
+  val bannerCancelLabel: @Composable RowScope.() -> Unit =  @Composable {
 Text.Label.L(text =
       stringResource(R.string.home_payment_banner_button_cancel), color =
       MaterialTheme.colorScheme.onPrimaryContainer)  }
 
-  val lambda4: @Composable RowScope.() -> Unit =  @Composable {
+  val bannerConfirmLabel: @Composable RowScope.() -> Unit =  @Composable {
 Text.Label.L(text =
       stringResource(R.string.home_payment_banner_button_confirm), color =
       MaterialTheme.colorScheme.onPrimaryContainer)  }
 
-  val lambda5: @Composable RowScope.() -> Unit =  @Composable {
+  val selectCityButtonLabel: @Composable RowScope.() -> Unit =  @Composable {
 Text.Label.L(text =
       stringResource(R.string.app_home_prayer_times_empty_holder_button), color =
       MaterialTheme.colorScheme.onPrimary)  }
 
-  val lambda6: @Composable () -> Unit =  @Composable {
+  val prayerTimeInitialPreview: @Composable () -> Unit =  @Composable {
 // The empty onLocationSelect means the button in this preview triggers nothing.
 PrayerTimeInitial(onLocationSelect = {})  }
 
-  val lambda7: @Composable () -> Unit =  @Composable {
+  val homeScreenPreview: @Composable () -> Unit =  @Composable {
 // This is a filled state for a preview. It shows ISHA with a negative countdown and the
 // MIDNIGHT_FAJR content type, and every callback is a no-op, so interactions do nothing.
 HomeScreen(uiState = HomeUiState(prayerTime = PrayerTime(city = "Stockholm", day = "31. November 2024", hijriDate = "7. Ramadan - 1445 AH", salah = Salah.ISHA, time = "-02:40:28", contentType = ContentType.MIDNIGHT_FAJR)), onQuotePrevious = {  }, onQuoteNext = {  }, onCalculateNamazLocation = {  }, onPrayerTimePrevious = {  }, onPrayerTimeNext = {  }, onPaymentConfirm = {  }, onPaymentCancel = {  }, onHighlight = {  }, onLocationSelect = {}, onAppSettingsOpen = {  }, onEvent = {  })  }
 
-  val lambda8: @Composable () -> Unit =  @Composable {
+  val homeScreenLoadingPreview: @Composable () -> Unit =  @Composable {
 // This is a loading state with no prayer time, useful for checking how the screen renders while
 // isLoading is true and prayerTime is null.
 HomeScreen(uiState = HomeUiState(prayerTime = null, isLoading = true), onQuotePrevious = {  },

@@ -13,7 +13,7 @@ import com.draleren.app.ui.design.typography.Text
  * Static objects for the composable calls in support screen.
  */
 object ComposableSingletons {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text.Title.M(
             stringResource(R.string.support_title)
         )
@@ -22,14 +22,14 @@ object ComposableSingletons {
     /**
      * The content description is a fixed literal and does not come from string resources.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.arrow_back_24px),
             contentDescription = "Localized description"
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val descriptionPlaceholder: @Composable () -> Unit = {
         Text.Body.M(
             stringResource(R.string.support_problem_description_hint)
         )
@@ -39,7 +39,7 @@ object ComposableSingletons {
      * Needs a RowScope receiver, so it can only be passed where a RowScope content slot is
      * expected.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val reportButtonLabel: @Composable RowScope.() -> Unit = {
         Text.Body.M(
             stringResource(R.string.support_problem_button_report)
         )
@@ -49,7 +49,7 @@ object ComposableSingletons {
      * Renders SupportScreen with a default state and no-op callbacks, so the screen can be shown
      * without a SupportViewModel.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val supportScreenPreview: @Composable () -> Unit = {
         val state = SupportUiState()
         SupportScreen(
             uiState = state,

@@ -75,11 +75,11 @@ fun SupportScreen(
         modifier = modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                title = ComposableSingletons.lambda_1,
+                title = ComposableSingletons.title,
                 navigationIcon = {
                     IconButton(
                         onClick = onNavigateBack,
-                        content = ComposableSingletons.lambda_2
+                        content = ComposableSingletons.backIcon
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surface)
@@ -126,7 +126,7 @@ fun SupportScreen(
                             onValueChange = { onEvent(SupportEvent.OnChangeText(it)) },
                             readOnly = false,
                             textStyle = MaterialTheme.typography.bodyMedium,
-                            placeholder = ComposableSingletons.lambda_3,
+                            placeholder = ComposableSingletons.descriptionPlaceholder,
                             keyboardOptions = KeyboardOptions.Default.copy(
                                 capitalization = KeyboardCapitalization.Sentences,
                                 imeAction = ImeAction.Done
@@ -140,7 +140,7 @@ fun SupportScreen(
                     modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
                     enabled = uiState.text.isNotEmpty(),
                     onClick = { onEvent(SupportEvent.OnSubmit(showPaymentTitle)) },
-                    content = ComposableSingletons.lambda_4,
+                    content = ComposableSingletons.reportButtonLabel,
                 )
             }
 

@@ -16,51 +16,51 @@ import com.draleren.app.ui.design.typography.Text
  * every call instead of being rebuilt per recomposition.
  */
 internal object ComposableSingletonsPaymentsScreen {
-    internal val lambda1: @Composable() () -> Unit = @Composable {
+    internal val title: @Composable() () -> Unit = @Composable {
         Text.Title.M(
             stringResource(R.string.payments_page_title),
         )
     }
 
-    internal val lambda2: @Composable() () -> Unit = @Composable {
+    internal val backIcon: @Composable() () -> Unit = @Composable {
         Icon(
             painter = painterResource(R.drawable.arrow_back_24px),
             contentDescription = "Localized description"
         )
     }
 
-    internal val lambda3: @Composable() () -> Unit = @Composable {
+    internal val namePlaceholder: @Composable() () -> Unit = @Composable {
         Text.Body.M(
             stringResource(R.string.payments_name_hint),
         )
     }
 
-    internal val lambda4: @Composable() () -> Unit = @Composable {
+    internal val messagePlaceholder: @Composable() () -> Unit = @Composable {
         Text.Body.M(
             stringResource(R.string.payments_message_hint),
         )
     }
 
-    internal val lambda5: @Composable() () -> Unit = @Composable {
+    internal val countrySearchPlaceholder: @Composable() () -> Unit = @Composable {
         Text.Body.M(
             stringResource(R.string.payments_search_country),
         )
     }
 
-    internal val lambda6: @Composable() () -> Unit = @Composable {
+    internal val searchIcon: @Composable() () -> Unit = @Composable {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = "Search Icon"
         )
     }
 
-    internal val lambda7: @Composable() () -> Unit = @Composable {
+    internal val amountPlaceholder: @Composable() () -> Unit = @Composable {
         Text.Body.M(
             stringResource(R.string.payments_enter_donation_hint),
         )
     }
 
-    internal val lambda8: @Composable() () -> Unit = @Composable {
+    internal val euroSuffix: @Composable() () -> Unit = @Composable {
         // The currency symbol is a literal, not a string resource, so it stays the same in every
         // locale.
         Text.Body.M(
@@ -71,7 +71,7 @@ internal object ComposableSingletonsPaymentsScreen {
     /**
      * Renders PaymentsScreen with sample state and no-op callbacks.
      */
-    internal val lambda9: @Composable() () -> Unit = @Composable {
+    internal val paymentsScreenPreview: @Composable() () -> Unit = @Composable {
         // Arguments are positional, so their meaning depends on the PaymentsUiState constructor
         // order; reordering its fields silently changes this sample.
         val uiState = PaymentsUiState(
