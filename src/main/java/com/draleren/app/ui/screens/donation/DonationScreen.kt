@@ -163,11 +163,9 @@ fun DonationScreen(
 
             item { ListInfo(modifier = Modifier.padding(top = 32.dp, bottom = 16.dp)) }
 
-            val users = uiState.users
-
             // One card is added per user, in list order. An empty list leaves only the header
             // items.
-            items(users) { user -> DonationItem(data = user) }
+            items(uiState.users) { user -> DonationItem(data = user) }
         }
     }
 }

@@ -133,10 +133,9 @@ class HomeViewModel @Inject constructor(
         val prayerDuration =
             prayerTimesRepository.formatDuration(durationBeforeNextPrayer)
 
-        val prayerCarouselList = state.prayerCarouselList
         // Only the times change; order, images and names of the existing items are kept, and an
         // empty list stays empty.
-        val updatedPrayerCarouselList = prayerCarouselList.map { item ->
+        val updatedPrayerCarouselList = state.prayerCarouselList.map { item ->
             when (item.prayer) {
                 Salah.FAJR -> item.copy(salahTime = prayerSchedule.fajr)
                 Salah.DHUHR -> item.copy(salahTime = prayerSchedule.dhuhr)

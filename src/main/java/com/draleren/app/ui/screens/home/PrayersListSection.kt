@@ -11,12 +11,11 @@ internal class PrayersListSection(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        val prayerCarouselList = uiState.prayerCarouselList
         // With no prayer time or no salah the current prayer falls back to 0, whatever number
         // getNumber would give.
         val currentPrayer = uiState.prayerTime?.salah?.getNumber() ?: 0
         PrayersList(
-            prayerCarouselList = prayerCarouselList,
+            prayerCarouselList = uiState.prayerCarouselList,
             initialIndex = currentPrayer,
             navigateToSalah = navigateToSalah,
         )
