@@ -122,7 +122,7 @@ fun HomeScreenNavigation(navController: NavController, model: HomeViewModel = hi
     // event is recorded even if navigation is later cancelled by the back stack.
     HomeScreen(
         uiState = uiState,
-        navigateToQiblaDirection = {
+        navigateToSalahPreparation = {
             model.track("salahPreparation")
             navController.navigate(NavSalahPreparation)
         },
@@ -171,7 +171,7 @@ fun HomeScreenNavigation(navController: NavController, model: HomeViewModel = hi
 fun HomeScreen(
     modifier: Modifier = Modifier,
     uiState: HomeUiState,
-    navigateToQiblaDirection: () -> Unit,
+    navigateToSalahPreparation: () -> Unit,
     navigateToSettings: () -> Unit,
     navigateToPreferences: () -> Unit,
     navigateToPrayerTime: () -> Unit,
@@ -234,7 +234,7 @@ fun HomeScreen(
                         BottomButtonsSection(
                             navigateToWudhu = navigateToWudhu,
                             navigateToLearnRecitation = navigateToLearnRecitation,
-                            navigateToQiblaDirection = navigateToQiblaDirection,
+                            navigateToSalahPreparation = navigateToSalahPreparation,
                             navigateToPreferences = navigateToPreferences
                         )(this)
                     }
@@ -466,7 +466,7 @@ fun PrayerTime(navigateToPrayerTime: () -> Unit, prayerTime: PrayerTime) {
 
                 // Gregorian and hijri dates are joined with " / " on one line.
                 Text.Label.M(
-                    text = "${prayerTime.date} / ${prayerTime.hirjiDate}",
+                    text = "${prayerTime.date} / ${prayerTime.hijriDate}",
                     color = prayerTime.contentType.onBackground
                 )
             }
@@ -486,10 +486,10 @@ fun PrayersList(
     // scroll-to-item on CarouselState), so the carousel jumps to the new item. Its item-count
     // lambda reads prayerCarouselList at each call, so a longer or shorter list is picked up.
     // Callers should keep initialIndex within 0 until prayerCarouselList.size.
-    val caraouselState by remember(initialIndex) { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
+    val carouselState by remember(initialIndex) { mutableStateOf(CarouselState(initialIndex) { prayerCarouselList.size }) }
 
     HorizontalMultiBrowseCarousel(
-        state = caraouselState,
+        state = carouselState,
         preferredItemWidth = 164.dp,
         modifier = Modifier.fillMaxWidth().height(178.dp),
         itemSpacing = 8.dp,
@@ -654,13 +654,13 @@ fun HomeScreenPreview() {
                 prayerTime = PrayerTime(
                     city = "Karachi",
                     date = "19 Aug 2026",
-                    hirjiDate = "3 Moharram 1447",
+                    hijriDate = "3 Moharram 1447",
                     salah = Salah.FAJR,
                     time = "10:14 am",
                     contentType = ContentType.FAJR_SUNRISE
                 )
             ),
-            navigateToQiblaDirection = {},
+            navigateToSalahPreparation = {},
             navigateToSettings = {},
             navigateToPreferences = {},
             navigateToPrayerTime = {},
@@ -681,7 +681,7 @@ fun HomeScreenInitialPreview() {
     AppTheme {
         HomeScreen(
             uiState = HomeUiState(),
-            navigateToQiblaDirection = {},
+            navigateToSalahPreparation = {},
             navigateToSettings = {},
             navigateToPreferences = {},
             navigateToPrayerTime = {},
