@@ -1,5 +1,3 @@
-@file:JvmName("HomeUiStateKt")
-
 package com.draleren.app.ui.screens.home
 
 import com.draleren.app.R
