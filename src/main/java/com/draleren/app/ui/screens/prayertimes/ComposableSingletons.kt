@@ -50,7 +50,7 @@ internal object ComposableSingletons {
             val state = PrayerTimesUiState(
                 city = "Stockholm",
                 date = "10 August 2024",
-                hirjiDate = "10-Ramadan-1455",
+                hijriDate = "10-Ramadan-1455",
                 prayerTimes = listOf(
                     PrayerTime(
                         timeOfDay = ContentType.FAJR_SUNRISE,

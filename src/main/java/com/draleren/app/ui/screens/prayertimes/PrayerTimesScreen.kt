@@ -188,7 +188,7 @@ fun MainContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                Text.Title.M(text = uiState.hirjiDate)
+                Text.Title.M(text = uiState.hijriDate)
                 Text.Body.M(
                     text = uiState.date,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -252,7 +252,7 @@ fun PrayerTimePreview() {
         val state = PrayerTimesUiState(
             city = "Stockholm",
             date = "10 August 2024",
-            hirjiDate = "10-Ramadan-1455",
+            hijriDate = "10-Ramadan-1455",
             prayerTimes = listOf(
                 PrayerTime(
                     timeOfDay = ContentType.FAJR_SUNRISE,

@@ -9,7 +9,7 @@ import com.draleren.app.ui.screens.home.ContentType
 data class PrayerTimesUiState(
     val city: String = "",
     val date: String = "",
-    val hirjiDate: String = "",
+    val hijriDate: String = "",
     val prayerTimes: List<PrayerTime> = emptyList(),
     val nextPrayerTimeTimer: String = "",
     val currentTimeOfDay: ContentType?  = null,

@@ -81,7 +81,7 @@ class PrayerTimesViewModel @Inject constructor(
                         state = state.copy(
                             city = city,
                             date = currentDate,
-                            hirjiDate = hijriDate,
+                            hijriDate = hijriDate,
                             prayerTimes = listOf(
                                 PrayerTime(
                                     timeOfDay = ContentType.FAJR_SUNRISE,
