@@ -14,14 +14,14 @@ import com.draleren.app.ui.screens.home.ContentType
  * of a fresh lambda on every recomposition.
  */
 internal object ComposableSingletons {
-    val lambda1: @Composable () -> Unit =
+    val prayerTimesTitle: @Composable () -> Unit =
         @Composable {
             Text.Title.M(
                 stringResource(R.string.app_prayer_times_title)
             )
         }
 
-    val lambda2: @Composable () -> Unit =
+    val backIcon: @Composable () -> Unit =
         @Composable {
             // The description is a fixed English string, not a string resource, so it is not
             // translated.
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
             )
         }
 
-    val lambda3: @Composable () -> Unit =
+    val locationIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 painter = painterResource(R.drawable.location_on_24px),
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
      * Lists all seven ContentType periods in day order from FAJR_SUNRISE to MIDNIGHT_FAJR, each
      * with its own drawable.
      */
-    val lambda4: @Composable () -> Unit =
+    val prayerTimesScreenPreview: @Composable () -> Unit =
         @Composable {
             // Sample state for rendering the screen: every entry shows "04:30" and the timer text
             // is fixed, so none of these values are computed from a real schedule.

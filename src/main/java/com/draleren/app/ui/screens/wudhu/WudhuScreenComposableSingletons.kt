@@ -16,7 +16,7 @@ import com.draleren.app.ui.design.typography.Text
  */
 internal object WudhuScreenComposableSingletons {
     // Title and back icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val wudhuTitle: @Composable () -> Unit = {
         Text.Title.M(
             stringResource(id = R.string.app_wudhu_title)
         )
@@ -26,7 +26,7 @@ internal object WudhuScreenComposableSingletons {
      * Back arrow icon shown beside the title; its content description is a fixed English string
      * rather than a string resource.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.arrow_back_24px),
             contentDescription = "Localized description"
@@ -34,7 +34,7 @@ internal object WudhuScreenComposableSingletons {
     }
 
     // Sample content with no-op callbacks
-    internal val lambda3: @Composable () -> Unit = {
+    internal val newWudhuItemPreview: @Composable () -> Unit = {
         NewWudhuStep(
             item = WudhuStep(
                 title = R.string.wudhu_title1,
@@ -47,10 +47,10 @@ internal object WudhuScreenComposableSingletons {
     }
 
     /**
-     * Same content as lambda3, a single step at index 0 whose expand callback discards both
+     * Same content as newWudhuItemPreview, a single step at index 0 whose expand callback discards both
      * arguments, so expansion state is never reported.
      */
-    internal val lambda4: @Composable () -> Unit = {
+    internal val newWudhuItemBigLettersPreview: @Composable () -> Unit = {
         NewWudhuStep(
             item = WudhuStep(
                 title = R.string.wudhu_title1,
@@ -66,7 +66,7 @@ internal object WudhuScreenComposableSingletons {
      * Preview-style full screen with four fixed steps; expandedItem and onBackPress are no-ops, so
      * expanding a step or pressing back changes nothing here.
      */
-    internal val lambda5: @Composable () -> Unit = {
+    internal val wudhuScreenPreview: @Composable () -> Unit = {
         WudhuScreen(
             wudhuStepList = WudhuUiState(
                 listOf(

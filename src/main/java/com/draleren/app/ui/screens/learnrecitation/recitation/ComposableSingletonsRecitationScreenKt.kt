@@ -15,7 +15,7 @@ import com.draleren.app.data.domain.model.RecitationPart
 internal object `ComposableSingletons$RecitationScreenKt` {
 
     // Back navigation icon
-    val `lambda-1`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.arrow_back_24px),
             "Localized description"
@@ -23,7 +23,7 @@ internal object `ComposableSingletons$RecitationScreenKt` {
     }
 
     // Close icon for the tutorial banner
-    val `lambda-2`: @Composable () -> Unit = {
+    val closeIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.close_24px),
             null,
@@ -32,7 +32,7 @@ internal object `ComposableSingletons$RecitationScreenKt` {
     }
 
     // Sample screen with the first Fatiha parts
-    val `lambda-3`: @Composable () -> Unit = {
+    val recitationScreenPreview: @Composable () -> Unit = {
         RecitationScreen(
             RecitationUiState(
                 title = R.string.fatiha_title,
