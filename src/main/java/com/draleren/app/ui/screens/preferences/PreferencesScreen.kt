@@ -510,7 +510,7 @@ fun ReciterItem(
 
 @Preview
 @Composable
-fun DonateScreenPreview() {
+fun PreferencesScreenPreview() {
     // The preview renders the default PreferencesUiState, so it shows whatever lists that state
     // starts with.
     AppTheme {

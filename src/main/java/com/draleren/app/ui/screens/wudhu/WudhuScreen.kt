@@ -278,7 +278,7 @@ fun NewWudhuItemBigLettersPreview() {
 
 @PreviewLightDark
 @Composable
-fun QiblaDirectionNavigationPreview() {
+fun WudhuStepListPreview() {
     AppTheme {
         Scaffold { padding ->
             Column(modifier = Modifier
