@@ -32,12 +32,12 @@ class WudhuViewModel @Inject constructor(
     }
 
     /**
-     * Parameter state shadows the property; here it is the expanded flag sent as "value".
+     * The expanded flag is sent as "value".
      */
-    fun track(index: Int, state: Boolean) {
+    fun track(index: Int, isItemExpanded: Boolean) {
         val params = Bundle()
         params.putInt("index", index)
-        params.putBoolean("value", state)
+        params.putBoolean("value", isItemExpanded)
         trackingRepository.track("wudhu_click_item", params)
     }
 }
