@@ -53,7 +53,7 @@ fun AutoPlayBottomSheet(
         // onDismiss with no value.
         SheetContent(
             pauseDuration = pauseDuration,
-            onDismiss = { onSelect(it) },
+            onSelect = { onSelect(it) },
         )
     }
 
@@ -68,7 +68,7 @@ fun AutoPlayBottomSheet(
 fun SheetContent(
     modifier: Modifier = Modifier,
     pauseDuration: Int?,
-    onDismiss: (Int?) -> Unit,
+    onSelect: (Int?) -> Unit,
 ) {
     // The switch starts on only when a pause is already set. Like the slider value, this is read
     // once on first composition.
@@ -144,7 +144,7 @@ fun SheetContent(
         Spacer(Modifier.height(36.dp))
         Button(
             onClick = {
-                onDismiss(if (showSlider.value) sliderPosition.toInt() else null)
+                onSelect(if (showSlider.value) sliderPosition.toInt() else null)
             },
             modifier = Modifier.fillMaxWidth(),
         ) {
