@@ -138,13 +138,13 @@ class SalahViewModel
                         collectAudioProgress()
                     }
                     state = state.copy(isPlaying = played)
-                    val event = if (played) "salah_click_play" else "salah_click_stop"
+                    val eventName = if (played) "salah_click_play" else "salah_click_stop"
                     val params =
                         Bundle().apply {
                             putString("value", salahName)
                             putBoolean("level", pauseDuration != null)
                         }
-                    trackingRepository.track(event, params)
+                    trackingRepository.track(eventName, params)
                 }
 
                 is SalahEvent.OnChangePage -> {
