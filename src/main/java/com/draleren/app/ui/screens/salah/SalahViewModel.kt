@@ -184,8 +184,7 @@ class SalahViewModel
                     // Opening preferences pauses a playing clip, stops a running countdown, turns
                     // autopilot off and resets progress, so nothing advances while the sheet is
                     // open.
-                    val isPlayed = state.isPlaying
-                    if (isPlayed) {
+                    if (state.isPlaying) {
                         // During a countdown the clip has already ended; toggling would replay it.
                         if (countdownJob?.isActive != true) {
                             mediaPlayerManager.togglePlayPause()
