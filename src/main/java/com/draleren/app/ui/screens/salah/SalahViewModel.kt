@@ -138,13 +138,13 @@ class SalahViewModel
                         collectAudioProgress()
                     }
                     state = state.copy(isPlaying = played)
-                    val event = if (played) "salah_click_play" else "salah_click_stop"
+                    val eventName = if (played) "salah_click_play" else "salah_click_stop"
                     val params =
                         Bundle().apply {
                             putString("value", salahName)
                             putBoolean("level", pauseDuration != null)
                         }
-                    trackingRepository.track(event, params)
+                    trackingRepository.track(eventName, params)
                 }
 
                 is SalahEvent.OnChangePage -> {
@@ -184,8 +184,7 @@ class SalahViewModel
                     // Opening preferences pauses a playing clip, stops a running countdown, turns
                     // autopilot off and resets progress, so nothing advances while the sheet is
                     // open.
-                    val isPlayed = state.isPlaying
-                    if (isPlayed) {
+                    if (state.isPlaying) {
                         // During a countdown the clip has already ended; toggling would replay it.
                         if (countdownJob?.isActive != true) {
                             mediaPlayerManager.togglePlayPause()
