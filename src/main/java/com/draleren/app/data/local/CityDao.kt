@@ -24,5 +24,5 @@ interface CityDao {
      * whole call.
      */
     @Insert
-    suspend fun insetCities(cities: List<City>)
+    suspend fun insertCities(cities: List<City>)
 }

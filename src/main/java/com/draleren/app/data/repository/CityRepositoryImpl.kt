@@ -22,7 +22,7 @@ class CityRepositoryImpl @Inject constructor(
      */
     override suspend fun getCities(): Result<List<City>> = safeApiCall {
         cityDao.getInitialCities().ifEmpty {
-            cityDao.insetCities(cityApi.getCities().toDomainModel())
+            cityDao.insertCities(cityApi.getCities().toDomainModel())
             cityDao.getInitialCities()
         }
     }
