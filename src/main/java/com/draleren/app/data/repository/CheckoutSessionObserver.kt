@@ -1,5 +1,3 @@
-@file:JvmName("FirebaseRepositoryImplKt")
-
 package com.draleren.app.data.repository
 
 import com.google.firebase.firestore.DocumentReference
