@@ -38,7 +38,7 @@ fun AppNavHost(
         {
             // Passing null transitions makes these screens switch without animation.
             composable<NavLanguagePicker>(
-                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.lambda_1
+                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.languagePickerContent
             )
             composable<NavHome>(enterTransition = null, exitTransition = null) { _ ->
                 HomeScreenNavigation(navController)
@@ -93,7 +93,7 @@ fun AppNavHost(
             }
 
             composable<NavEmptyScreen>(
-                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.lambda_2
+                enterTransition = null, exitTransition = null, content = ComposableSingletonsAppNavHostKt.emptyScreenContent
             )
 
             // Unlike the routes above, the donation, payment and support routes keep the NavHost

@@ -12,10 +12,10 @@ object ComposableSingletonsAppNavHostKt {
      * Destination content that ignores its animation scope and back stack entry and always shows
      * the language selection flow.
      */
-    internal val lambda_1: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> SelectLanguageNavigation() }
+    internal val languagePickerContent: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> SelectLanguageNavigation() }
 
     /**
      * Destination content that renders nothing, for routes that need no visible content.
      */
-    internal val lambda_2: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> }
+    internal val emptyScreenContent: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> }
 }
