@@ -188,7 +188,7 @@ fun RadioButtonOption(
 
 @Preview(showBackground = true)
 @Composable
-fun GreetingPreview() {
+fun SplashScreenPreview() {
     AppTheme {
         // Passes true so the preview renders the picker. With false it would call the empty
         // navigation lambda and show an empty Box.
