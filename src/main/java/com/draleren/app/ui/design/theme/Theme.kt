@@ -83,7 +83,7 @@ private val darkScheme = darkColorScheme(
 )
 
 /**
- * The app's Material theme: the light or dark scheme of ColorKt.kt, following the system setting.
+ * The app's Material theme: the light or dark scheme of Color.kt, following the system setting.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {

@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package com.draleren.app.ui.design.theme
 
 import androidx.compose.ui.graphics.Color
