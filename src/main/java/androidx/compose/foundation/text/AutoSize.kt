@@ -21,8 +21,8 @@ sealed interface AutoSize {
          * default step is 0.25 sp.
          */
         fun StepBased(
-            minFontSize: TextUnit = AutoSizeDefaults.minFontSize,
-            maxFontSize: TextUnit = AutoSizeDefaults.maxFontSize,
+            minFontSize: TextUnit = AutoSizeDefaults.MinFontSize,
+            maxFontSize: TextUnit = AutoSizeDefaults.MaxFontSize,
             stepSize: TextUnit = 0.25.sp,
         ): TextAutoSize = TextAutoSize.StepBased(minFontSize, maxFontSize, stepSize)
     }

@@ -12,10 +12,10 @@ object AutoSizeDefaults {
     /**
      * Default minFontSize used for text auto size.
      */
-    val minFontSize = TextAutoSizeDefaults.minFontSize
+    val MinFontSize = TextAutoSizeDefaults.MinFontSize
 
     /**
      * Default maxFontSize used for text auto size.
      */
-    val maxFontSize = TextAutoSizeDefaults.maxFontSize
+    val MaxFontSize = TextAutoSizeDefaults.MaxFontSize
 }
